@@ -1,0 +1,23 @@
+package ads
+
+import android.app.Activity
+import android.content.Context
+import back.BackPressedHandler
+import dialog.AppAlertDialog
+import intro.IntroBinding
+
+class AdBackCallback(val viewBinding: IntroBinding, val activity: Context, val dialog: AppAlertDialog?) : BackPressedHandler(true) {
+
+    /**
+     * Back closes only the dialog passed in, and only while the activity is alive. With a null
+     * dialog it does nothing, and AdManager.activeDialog is left unchanged.
+     */
+    override fun handleOnBackPressed() {
+        val mainActivity = activity as Activity
+        val localDialog = dialog
+
+        if (localDialog != null && !mainActivity.isDestroyed && !mainActivity.isFinishing) {
+            localDialog.dismiss()
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package ads
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import builder.AlertDialogBuilder
+import callback.RewardListener
+import com.google.android.gms.internal.ads.gd
+import config.RequestOptions
+import dialog.AppAlertDialog
+import dialog.DialogParams
+import interstitial.Interstitial
+import request.AdRequestData
+import runnables.DelayedRunnable
+
+object AdManager {
+    @JvmField
+    var clickCount: Int = 3
+    @JvmField
+    var interstitialAd: Interstitial? = null
+    @JvmField
+    var proRewardedAd: gd? = null
+    @JvmField
+    var proAdLoading: Boolean = false
+    @JvmField
+    var loadingDialog: AppAlertDialog? = null
+    @JvmField
+    var pendingReward: RewardListener? = null
+    @JvmField
+    var activeDialog: AppAlertDialog? = null
+
+    @JvmStatic
+    fun loadRewardedAd(activity: Activity) {
+        Log.d("adManager_load", "loadRewardedAdGoogle() called")
+        // A cached ad suppresses the request. proAdLoading is set before requesting and reset only
+        // in RewardedLoadCallback, in both of its outcomes.
+        if (proRewardedAd == null) {
+            Log.d("adManager_load", "rewardedForProThemeAdGoogle == null")
+            proAdLoading = true
+            gd.a(
+                activity,
+                activity.getString(2131886115),
+                AdRequestData(RequestOptions(28)),
+                RewardedLoadCallback()
+            )
+        } else {
+            Log.d("adManager_load", "rewardedForProThemeAdGoogle != null")
+        }
+    }
+
+    @JvmStatic
+    fun createLoadingDialog(activity: Context): AppAlertDialog {
+        val builder: AlertDialogBuilder = AlertDialogBuilder(2131951629, activity)
+        val view: View = LayoutInflater.from(activity).inflate(2131492929, null as ViewGroup?)
+        val dialogParams = builder.params as DialogParams
+        dialogParams.view = view
+        // Cancelable is turned off both in the builder params and on the created dialog, so back
+        // presses and outside touches cannot close the loading dialog.
+        dialogParams.cancelable = false
+        val dialog: AppAlertDialog = builder.create()
+        if (dialog.window != null) {
+            // ColorDrawable(0) is fully transparent, and setLayout(-1, -1) is MATCH_PARENT in both
+            // directions, so the inflated view fills the screen.
+            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.setCancelable(false)
+            dialog.window?.setLayout(-1, -1)
+            val params = dialog.window?.attributes
+            if (params != null) {
+                // Clears only bit 512 from the existing window flags and keeps every other flag.
+                dialog.window?.attributes?.flags = (params.flags and 512.inv())
+            }
+        }
+        return dialog
+    }
+
+    @JvmStatic
+    fun showAdWithDelay(context: Activity, callback: AdShownCallback) {
+        val loadingDialog: Dialog = createLoadingDialog(context)
+        loadingDialog.show()
+
+        // Loads only when no interstitial is cached. A failed load resets it to null, so the next
+        // call retries.
+        if (interstitialAd == null && interstitialAd == null) {
+            Interstitial.load(context, context.getString(2131886114), AdRequestData(RequestOptions(28)), InterstitialLoadCallback())
+        }
+
+        // The main looper makes the delayed runnable run on the UI thread whatever thread calls
+        // this. It fires after 2500 ms with the dialog, activity and callback.
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed(DelayedRunnable(loadingDialog, context, callback, 11), 2500L)
+    }
+}

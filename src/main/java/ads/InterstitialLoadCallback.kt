@@ -1,0 +1,22 @@
+package ads
+
+import android.util.Log
+import interstitial.Interstitial
+import loading.LoadCallback
+import request.LoadError
+
+class InterstitialLoadCallback : LoadCallback<Interstitial>() {
+    override fun onAdLoaded(interstitialAd: Interstitial) {
+        Log.d("adManager_load", "InterstitialAd is loaded")
+        AdManager.interstitialAd = interstitialAd
+    }
+
+    /**
+     * Clearing the cached ad makes showAdWithDelay start a fresh load on its next call, since it
+     * loads only when none is cached.
+     */
+    override fun onAdFailedToLoad(loadAdError: LoadError) {
+        Log.e("adManager_load", "Interstitial Ad Failed to Load: ${loadAdError.message}")
+        AdManager.interstitialAd = null
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads
+
+import adkit.LoadFailure
+import adload.AdLoadListener
+import android.util.Log
+import com.google.android.gms.internal.ads.v6
+import java.util.Date
+
+class AppOpenAdCallback(val holder:AppOpenAdHolder): AdLoadListener() {
+
+    override fun onAdFailedToLoad(loadAdError: LoadFailure) {
+        // Clearing the flag lets the next loadAd call retry.
+        holder.loading=false
+        Log.d("APP", "AppOpenAd onAdFailedToLoad ${loadAdError.message}")
+    }
+
+    override fun onAdLoaded(loadedAd: Any) {
+        var ad=loadedAd as v6
+        holder.ad=ad
+        holder.loading=false
+        // Starts the four-hour window that isAdAvailable checks.
+        holder.loadTime=Date().time
+        Log.d("APP", "AppOpenAd is loaded")
+    }
+}

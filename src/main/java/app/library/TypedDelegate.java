@@ -1,0 +1,596 @@
+package app.library;
+
+import adload.AdLoadTask;
+import adload.LoadResult;
+
+import requestmanager.ManagerFragment;
+import requestmanager.TreeNode;
+
+import pager.PageAccessibility;
+
+import events.EventCallback;
+
+import api.BaseClient;
+import api.RequestOptions;
+
+import coroutines.ActivityUtils;
+
+import views.AdSettings;
+
+import accessibility.NativeAdBinding;
+
+import handlers.ActionHandler;
+
+import flow.SourceFlow;
+import flow.ValueCollector;
+import flow.ValueFlow;
+
+import flowinternal.CollectAction;
+import flowinternal.FlowScope;
+
+import coroutineutil.CoroutineStarts;
+
+import intrinsics.CoroutineState;
+
+import lang.UnitValue;
+
+import boundary.BoundaryReflection;
+
+import consent.ConsentController;
+
+import appcompat.PanelState;
+import appcompat.WindowDelegate;
+
+import fragments.FragmentHost;
+import fragments.FragmentItem;
+import fragments.PendingLaunch;
+
+import measurement.LogSink;
+import measurement.LogSource;
+import measurement.MeasurementRuntime;
+import measurement.MeasurementService;
+import measurement.NetworkCallback;
+
+import menus.MenuCallback;
+import menus.MenuModel;
+
+import activityresult.NativeAdListener;
+import activityresult.ResultData;
+
+import webkitcompat.ProviderFactory;
+
+import adcache.AdKey;
+import adcache.AdLoadListener;
+
+import adstore.AdStore;
+
+import adunits.LoadedAd;
+
+import app.ui.ActionCallback;
+
+import prompts.PromptCallback;
+
+import scheduling.EventStore;
+
+import uploading.Uploader;
+
+import inject.InstanceHolder;
+
+import persistence.DatabaseOpener;
+
+import contexts.ContextHolder;
+
+import adrequest.RequestParams;
+
+import results.ResultFailures;
+
+import remote.RemoteClient;
+import remote.RemoteProxy;
+
+import binder.BinderProxy;
+import binder.ParcelHelper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.load.data.g_2;
+import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues;
+import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity;
+import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity;
+import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.common.api.internal.j;
+import com.google.android.gms.internal.ads.PC;
+import com.google.android.gms.internal.ads.Qx;
+import com.google.android.gms.internal.ads.Xt;
+import com.google.android.gms.internal.ads.ax;
+import com.google.android.gms.internal.ads.hj;
+import com.google.android.gms.internal.ads.ob;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
+import continuations.AdFailedCallback;
+
+// One class serving many callback interfaces; the mode selects which behaviour applies.
+public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, j, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
+    public static volatile TypedDelegate sInstance;
+    /**
+     * Selects which interface behaviour applies. The delegate's runtime type must match the mode,
+     * or the casts in each callback throw ClassCastException.
+     */
+    public final int mode;
+    public Object delegate;
+
+    public TypedDelegate(Object obj, int mode) {
+        this.mode = mode;
+        delegate = obj;
+    }
+
+    /**
+     * The mode-only constructor creates the delegate. Mode 15 gets an AtomicBoolean starting
+     * false, and mode 28 gets request params with one test device id. Mode 4 leaves it null, and
+     * any other mode gets an empty HashSet.
+     */
+    public TypedDelegate(int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 15:
+                this.delegate = new AtomicBoolean(false);
+                break;
+            case 28:
+                RequestParams params = new RequestParams();
+                this.delegate = params;
+                ((HashSet) params.testDevices).add("B3EEABB8EE11C2BE770B684D95219ECB");
+                break;
+            case 4:
+                break;
+            default:
+                this.delegate = new HashSet();
+                break;
+        }
+    }
+
+    @Override
+    public void a(Object obj) {
+        PC pc = (hj) this.delegate;
+        LoadResult loadResult = (LoadResult) obj;
+        // Posts under the target's monitor, so it is serialized with other posts made under that
+        // lock. j posts the same way.
+        synchronized (pc) {
+            pc.c1(new Xt(loadResult, 17));
+        }
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        ResultData resultData = (ResultData) obj;
+        FragmentHost fragmentHost = (FragmentHost) this.delegate;
+        // Pending launches are matched to results in first-in, first-out order. A result with
+        // nothing pending is logged and dropped.
+        PendingLaunch pollFirst = (PendingLaunch) fragmentHost.pendingLaunches.pollFirst();
+        if (pollFirst == null) {
+            Log.w("FragmentManager", "No IntentSenders were started for " + this);
+            return;
+        }
+        String str = pollFirst.who;
+        FragmentItem fragment = fragmentHost.store.e(str);
+        StringBuilder sb;
+        // The fragment may be gone by now. The result is then logged and discarded, not delivered.
+        if (fragment == null) {
+            sb = new StringBuilder();
+            sb.append("Intent Sender result delivered for unknown Fragment ");
+            sb.append(str);
+            Log.w("FragmentManager", sb.toString());
+            return;
+        }
+        fragment.onActivityResult(pollFirst.requestCode, resultData.resultCode, resultData.data);
+    }
+
+    @Override
+    public Object collect(ValueCollector collector, AdFailedCallback adFailedCallback) {
+        CollectAction action = new CollectAction((SourceFlow) this.delegate, collector, null);
+        FlowScope scope = new FlowScope(adFailedCallback, adFailedCallback.getContext());
+        Object obj = CoroutineStarts.startUndispatched(scope, scope, action);
+        // If the undispatched start suspended, the suspension marker goes back to the caller.
+        // Otherwise collection already finished and Unit is returned.
+        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : UnitValue.INSTANCE;
+    }
+
+    @Override
+    public WebViewProviderBoundaryInterface createWebView(WebView webView) {
+        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.delegate;
+        return (WebViewProviderBoundaryInterface) BoundaryReflection.castTo(WebViewProviderBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.createWebView(webView));
+    }
+
+    @Override
+    public void onCloseMenu(MenuModel menuBuilder, boolean z) {
+        PanelState panel;
+        WindowDelegate windowDelegate = (WindowDelegate) delegate;
+        MenuModel rootMenu = menuBuilder.getRootMenu();
+        // True when a submenu is closing. The panel is then looked up by its root menu instead.
+        boolean menu = rootMenu != menuBuilder;
+        MenuModel target = menu ? rootMenu : menuBuilder;
+        PanelState[] panels = windowDelegate.panels;
+        // A null panel array counts as empty, so no panel matches and nothing is closed.
+        int length = panels != null ? panels.length : 0;
+        int index = 0;
+        while (true) {
+            if (index >= length) {
+                panel = null;
+                break;
+            }
+            PanelState candidate = panels[index];
+            if (candidate != null && candidate.menu == target) {
+                panel = candidate;
+                break;
+            }
+            index++;
+        }
+        if (panel != null) {
+            // For a submenu, the panel-closed callback fires with the root menu first. The panel
+            // is then closed with true, whatever z was.
+            if (menu) {
+                windowDelegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
+                windowDelegate.closePanel(panel, true);
+                return;
+            }
+            windowDelegate.closePanel(panel, z);
+        }
+    }
+
+    @Override
+    public boolean perform(View view) {
+        int mode = this.mode;
+        // Mode 5 pages forward. It reports the action handled even when flag r is unset and
+        // nothing scrolls.
+        if (mode == 5) {
+            ViewPager2 viewPager2 = (ViewPager2) view;
+            // The target index comes from the view passed in, but the scroll goes to the pager
+            // held by the delegate.
+            int currentItem = viewPager2.getCurrentItem() + 1;
+            viewPager2 = (ViewPager2) ((PageAccessibility) this.delegate).viewPager;
+            if (viewPager2.r) {
+                viewPager2.b(currentItem);
+            }
+            return true;
+        }
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) delegate;
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
+            return false;
+        }
+        WeakHashMap weakHashMap = AdSettings.animatorMap;
+        // Layout direction 1 is right-to-left.
+        boolean rtl = view.getLayoutDirection() == 1;
+        // For example, with width 300, direction 0 in right-to-left or direction 1 in
+        // left-to-right gives an offset of -300. Every other case gives +300.
+        int direction = swipeDismissBehavior.swipeDirection;
+        // Slide the view off the side it is swiped towards and hide it.
+        view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
+        // The view is hidden by alpha only. It stays in the layout.
+        view.setAlpha(0.0F);
+        return true;
+    }
+
+    @Override
+    public void onResponse(String str, int code, IOException iOException, byte[] bArr, Map map) {
+        MeasurementService service = (MeasurementService) delegate;
+        service.onNetworkResponse(str, code, iOException, bArr, map);
+    }
+
+    @Override
+    public Object get() {
+        int mode;
+        // Any mode other than 7 builds a database opener for the event store at the current schema
+        // version. Mode 7 builds an uploader over the held event store.
+        if (this.mode != 7) {
+            mode = DatabaseOpener.schemaVersion;
+            return new DatabaseOpener((Context) ((ContextHolder) this.delegate).context, "com.google.android.datatransport.events", mode);
+        }
+        EventStore store = (EventStore) ((InstanceHolder) this.delegate).instance;
+        return new Uploader(store);
+    }
+
+    @Override
+    public StaticsBoundaryInterface getStatics() {
+        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.delegate;
+        return (StaticsBoundaryInterface) BoundaryReflection.castTo(StaticsBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.getStatics());
+    }
+
+    @Override
+    public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
+        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.delegate;
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryReflection.castTo(WebkitToCompatConverterBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.getWebkitToCompatConverter());
+    }
+
+    @Override
+    public void onAction() {
+        int mode = this.mode;
+        if (mode == 12) {
+            MainActivity mMainActivity = (MainActivity) this.delegate;
+            mMainActivity.startActivity(new Intent(mMainActivity, ActiveFixIssues.class));
+        } else if (mode == 13) {
+            ((UnlockDoneActivity) this.delegate).finish();
+        } else {
+            ((VersionSelectionActivity) this.delegate).openFpsSelection("Vietnam");
+        }
+    }
+
+    @Override
+    public Object i() {
+        ByteBuffer byteBuffer = (ByteBuffer) this.delegate;
+        ((Buffer) byteBuffer).position(0);
+        return byteBuffer;
+    }
+
+    @Override
+    public void j(Throwable th) {
+        PC pc = (hj) this.delegate;
+        String message = th.getMessage();
+        // Uses the same lock as a, so failures and results are posted in one order.
+        synchronized (pc) {
+            pc.c1(new Qx(message, 5));
+        }
+    }
+
+    @Override
+    public boolean onOpenSubMenu(MenuModel subMenu) {
+        // Only the root menu notifies the window callback. The call is skipped without an action
+        // bar, without a callback or after the window is destroyed. The return is always true.
+        if (subMenu == subMenu.getRootMenu()) {
+            WindowDelegate windowDelegate = (WindowDelegate) this.delegate;
+            if (windowDelegate.hasActionBar) {
+                Window.Callback callback = windowDelegate.window.getCallback();
+                if (callback != null && !windowDelegate.destroyed) {
+                    callback.onMenuOpened(108, subMenu);
+                }
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onFirstAction() {
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=VIDEO_ID"));
+        ActiveFixIssues mActiveFixIssues = (ActiveFixIssues) this.delegate;
+        mActiveFixIssues.startActivity(intent);
+        // The dialog closes after the view intent is started.
+        mActiveFixIssues.closeDialog();
+    }
+
+    @Override
+    public String[] getWebViewFeatures() {
+        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.delegate;
+        return webViewProviderFactoryBoundaryInterface.getSupportedFeatures();
+    }
+
+    @Override
+    public void o(Object client, Object result) {
+        try {
+            BaseClient mInAppMessage = (RemoteClient) client;
+            TaskCompletionSource mTaskCompletionSource = (TaskCompletionSource) result;
+            BinderProxy proxy = (RemoteProxy) mInAppMessage.getService();
+            Parcel obtain = Parcel.obtain();
+            // Parcel layout is the interface token, then 1 followed by the options, or 0 when they
+            // are null. The receiver must read in the same order.
+            obtain.writeInterfaceToken(proxy.descriptor);
+            int marker = ParcelHelper.marker;
+            RequestOptions mCrashReporter = (RequestOptions) this.delegate;
+            if (mCrashReporter == null) {
+                obtain.writeInt(0);
+            } else {
+                obtain.writeInt(1);
+                mCrashReporter.writeToParcel(obtain, 0);
+            }
+            try {
+                // Flag 1 is one-way, so no reply parcel is used and the call does not wait for the
+                // remote side. The task completes once the send returns.
+                proxy.remote.transact(1, obtain, null, 1);
+            } finally {
+                // The parcel is recycled even if transact throws.
+                obtain.recycle();
+            }
+            mTaskCompletionSource.setResult(null);
+        } catch (Throwable thrown) {
+            // Any failure, checked ones included, propagates unchanged, and the task then never
+            // receives a result.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdLoadTask mRemoteLogger = (AdLoadTask) this.delegate;
+        ((AdStore) mRemoteLogger.store).ads.put(((AdKey) mRemoteLogger.request).unitId, (LoadedAd) mRemoteLogger.ad);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        Exception exception = task.getException();
+        ActivityUtils mContinuation = (ActivityUtils) this.delegate;
+        // An exception takes precedence over cancellation. Only when there is no exception does a
+        // cancelled task cancel the continuation. Otherwise the continuation resumes with the task
+        // result.
+        if (exception == null) {
+            if (task.isCanceled()) {
+                mContinuation.cancel(null);
+            } else {
+                mContinuation.resumeWith(task.getResult());
+            }
+        } else {
+            mContinuation.resumeWith(ResultFailures.failure(exception));
+        }
+    }
+
+    @Override
+    public void onConsentFormLoadFailure(FormError formError) {
+        ((ConsentForm.OnConsentFormDismissedListener) this.delegate).onConsentFormDismissed(formError);
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        ConsentController mController = (ConsentController) this.delegate;
+        Object mLock = mController.lock;
+        // The flag is cleared under the controller's lock so that another update can start.
+        synchronized (mLock) {
+            mController.updating = false;
+        }
+    }
+
+    public void addAdMobExtras(Bundle bundle) {
+        RequestParams mClient = (RequestParams) this.delegate;
+        String className = AdMobAdapter.class.getName();
+        ((Bundle) mClient.networkExtras).putBundle(className, bundle);
+        Class annotationClasses = AdMobAdapter.class;
+        Object obj = AdMobAdapter.class;
+        if (annotationClasses.equals(obj) && bundle.getBoolean("_emulatorLiveAds")) {
+            ((HashSet) mClient.testDevices).remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        }
+    }
+
+    public void logWithLevel(int level, String message, List args, boolean writeToLogcat, boolean isInternal) {
+        LogSource mLogger = (LogSource) this.delegate;
+        MeasurementRuntime mClient = (MeasurementRuntime) mLogger.runtime;
+        ob channel;
+        // Levels are 1-based. Level 1 is debug, 2 is error, 4 is verbose and 5 is warning, while
+        // any other value, 3 included, is info. For example, level 5 lands in case 4.
+        switch (level - 1) {
+            case 0: {
+                LogSink sink = mClient.logSink;
+                MeasurementRuntime.checkInitialized(sink);
+                channel = sink.debug;
+                break;
+            }
+            case 1: {
+                LogSink sink = mClient.logSink;
+                MeasurementRuntime.checkInitialized(sink);
+                // For errors and warnings, writeToLogcat picks the service channel. Otherwise a
+                // non-internal message goes to the unmonitored channel and an internal one to the
+                // plain channel.
+                if (writeToLogcat) {
+                    channel = sink.serviceError;
+                } else if (!isInternal) {
+                    channel = sink.unmonitoredError;
+                } else {
+                    channel = sink.error;
+                }
+                break;
+            }
+            case 3: {
+                LogSink sink = mClient.logSink;
+                MeasurementRuntime.checkInitialized(sink);
+                channel = sink.verbose;
+                break;
+            }
+            case 4: {
+                LogSink sink = mClient.logSink;
+                MeasurementRuntime.checkInitialized(sink);
+                if (writeToLogcat) {
+                    channel = sink.serviceWarning;
+                } else if (!isInternal) {
+                    channel = sink.unmonitoredWarning;
+                } else {
+                    channel = sink.warning;
+                }
+                break;
+            }
+            default: {
+                LogSink sink = mClient.logSink;
+                MeasurementRuntime.checkInitialized(sink);
+                channel = sink.info;
+                break;
+            }
+        }
+        // The argument count picks the overload, and counts 1 to 3 are passed through. With 0 or
+        // more than 3 arguments only the message is logged and the arguments are dropped.
+        int size = args.size();
+        if (size != 1) {
+            if (size != 2) {
+                if (size != 3) {
+                    channel.e(message);
+                    return;
+                }
+                channel.h(message, args.get(0), args.get(1), args.get(2));
+                return;
+            }
+            channel.g(args.get(0), args.get(1), message);
+            return;
+        }
+        channel.f(args.get(0), message);
+    }
+
+    @Override
+    public void onSecondAction() {
+        ActiveFixIssues mActiveFixIssues = (ActiveFixIssues) this.delegate;
+        PackageManager mPackageManager = mActiveFixIssues.getApplication().getPackageManager();
+        // The launch intent is null when the target package has no launchable activity, and a
+        // toast is shown instead. The dialog is closed in both cases.
+        Intent intent = mPackageManager.getLaunchIntentForPackage(mActiveFixIssues.targetPackage);
+        if (intent != null) {
+            mActiveFixIssues.startActivity(intent);
+        } else {
+            Toast.makeText(mActiveFixIssues, mActiveFixIssues.getString(2131886409), 0).show();
+        }
+
+        mActiveFixIssues.closeDialog();
+    }
+
+    @Override
+    public String toString() {
+        // Mode 3 appends the held fragment to the default text.
+        switch (this.mode) {
+            case 3:
+                return super.toString() + "{fragment=" + ((ManagerFragment) this.delegate) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public TypedDelegate(ConstraintLayout layout, ProgressBar progressBar) {
+        mode = 9;
+        this.delegate = progressBar;
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased at runtime, so the original throwable is thrown
+        // as-is. The RuntimeException return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.text.lines
+
+import N5.g_2
+
+/**
+ * Each call to iterator starts a new LineSequenceIterator over this, so the sequence can be walked
+ * more than once.
+ */
+class LineSequence(
+    val input: String,
+    val startIndex: Int,
+    val endIndex: Int,
+    val nextFunction: LineSplitFunction
+) : g_2<String> {
+
+    override fun iterator(): Iterator<String> = LineSequenceIterator(this)
+}

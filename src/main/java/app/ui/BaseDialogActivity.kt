@@ -1,0 +1,84 @@
+package app.ui
+
+import android.app.Activity
+import android.view.Gravity
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import com.alvetor.gamebooster.gfx.speedupx.R
+
+@Suppress("DEPRECATION")
+abstract class BaseDialogActivity : h.h() {
+    /** The dialog last shown by [showDialog]. */
+    @JvmField
+    var currentDialog: h.e? = null
+
+    @JvmField
+    var secondaryDialog: h.e? = null
+
+    /** Dismiss [currentDialog] when the activity is still alive. */
+    fun dismissDialog() {
+        // The reference is cleared only when the dialog is actually dismissed. While the activity
+        // is finishing, the field keeps the dialog.
+        if (currentDialog != null && isActivityAlive(this)) {
+            currentDialog?.dismiss()
+            currentDialog = null
+        }
+    }
+
+    /**
+     * Show a dialog with a title, a message and two buttons, routing clicks into [callback].
+     */
+    fun showDialog(
+        positive: String,
+        message: String,
+        negative: String,
+        neutral: String,
+        callback: ActionCallback,
+    ) {
+        // Once the activity is finishing or destroyed, nothing is shown and currentDialog is left
+        // unchanged.
+        if (!isActivityAlive(this)) return
+        val b = G1.a(R.style.AlertDialogTheme, this)
+        val layoutInflater = layoutInflater
+        val inflate = layoutInflater.inflate(R.layout.popup_video_with_text, null)
+        val params = b.c as h.b
+        params.j = inflate
+        params.f = true
+        val show = b.b()
+        show.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val textView = inflate.findViewById<TextView>(R.id.popup_title)
+        // By position, positive is the title, negative labels the confirm button and neutral
+        // labels the cancel button.
+        textView.text = positive
+        val textView2 = inflate.findViewById<TextView>(R.id.popup_txt)
+        textView2.text = message
+        inflate.findViewById<TextView>(R.id.popup_txt).gravity = Gravity.START
+        val textView3 = inflate.findViewById<TextView>(R.id.confirm)
+        textView3.text = negative
+        val textView4 = inflate.findViewById<TextView>(R.id.cancel)
+        textView4.text = neutral
+        // Confirm reports 1 to the callback and cancel reports 0.
+        inflate.findViewById<View>(R.id.confirm)
+            .setOnClickListener(CallbackClickListener(callback, 1))
+        inflate.findViewById<View>(R.id.cancel)
+            .setOnClickListener(CallbackClickListener(callback, 0))
+        val window = show.window
+        // The transparent background lets the inflated layout's own background show without the
+        // default window frame.
+        window.setBackgroundDrawableResource(android.R.color.transparent)
+        // This overwrites the previous reference without dismissing it. An earlier dialog stays
+        // open, and dismissDialog can no longer reach it.
+        currentDialog = show
+        show.show()
+    }
+
+    companion object {
+        /** Whether [activity] is still usable (not destroyed or finishing). */
+        @JvmStatic
+        fun isActivityAlive(activity: Activity): Boolean {
+            // An activity counts as alive only if it is neither destroyed nor finishing.
+            return !activity.isDestroyed && !activity.isFinishing
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package app.ui;
+
+import R.x0_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.util.JsonReader;
+import android.util.Log;
+import android.view.View;
+
+import com.applovin.impl.a3_2;
+import com.applovin.impl.h3;
+import com.applovin.impl.j3_2;
+import com.applovin.impl.q2_2;
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
+import com.applovin.impl.v4_2;
+import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity;
+import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
+import com.unity3d.services.ads.token.InMemoryTokenStorage;
+import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker;
+import com.unity3d.services.core.webview.bridge.Invocation;
+import com.unity3d.services.core.webview.bridge.SharedInstances;
+
+import records.UrlUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * One class serves many single-method callbacks. Methods that switch on kind act per kind. The
+ * others behave the same whatever kind is.
+ */
+public final class MultiTaskHandler implements R.t_2, b4.d_2, B4.a_2, p.a_2, h3.a_2, INativeTokenGeneratorListener, IInvocationCallbackInvoker, OnFailureListener, b2.g_2, l2.f_2, l4.b_2 {
+    // Selects which of the bundled callbacks this instance performs.
+    public final int kind;
+
+    public MultiTaskHandler(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Ignores kind; obj must be a Long or the cast throws.
+     */
+    @Override
+    public final Object a(Object obj) {
+        return j3_2.b((Long) obj);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Kinds 9 and 11 to 23 map a v4_2 through a static helper. Every other kind treats obj as
+        // a SQLiteDatabase.
+        switch (this.kind) {
+            case 9:
+                return a3_2.h((v4_2) obj);
+            case 11:
+                return q2_2.u((v4_2) obj);
+            case 12:
+                return q2_2.y((v4_2) obj);
+            case 13:
+                return q2_2.x((v4_2) obj);
+            case 14:
+                return q2_2.v((v4_2) obj);
+            case 15:
+                return q2_2.w((v4_2) obj);
+            case 16:
+                return com.applovin.impl.sdk.ad.b_2.H((v4_2) obj);
+            case 17:
+                return com.applovin.impl.sdk.ad.b_2.I((v4_2) obj);
+            case 18:
+                return com.applovin.impl.sdk.ad.b_2.u((v4_2) obj);
+            case 19:
+                return com.applovin.impl.sdk.ad.b_2.y((v4_2) obj);
+            case 20:
+                return com.applovin.impl.sdk.ad.b_2.G((v4_2) obj);
+            case 21:
+                return com.applovin.impl.sdk.ad.b_2.D((v4_2) obj);
+            case 22:
+                return com.applovin.impl.sdk.ad.b_2.J((v4_2) obj);
+            case 23:
+                return AppLovinNativeAdImpl.u((v4_2) obj);
+            default:
+                // Returns each transport context that has at least one event, once per context
+                // because of distinct. No events gives an empty list.
+                Cursor rawQuery = ((SQLiteDatabase) obj).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+                // The finally block closes the cursor even when building a row throws.
+                try {
+                    ArrayList arrayList = new ArrayList();
+                    while (rawQuery.moveToNext()) {
+                        e2.i builder = e2.j.a();
+                        builder.p(rawQuery.getString(1));
+                        builder.d = o2.a_2.b(rawQuery.getInt(2));
+                        String string = rawQuery.getString(3);
+                        // Extras are stored as Base64 text, decoded with the default flags. A NULL
+                        // column gives null extras, not an empty array.
+                        builder.c = string == null ? null : Base64.decode(string, 0);
+                        arrayList.add(builder.b());
+                    }
+                    return arrayList;
+                } finally {
+                    rawQuery.close();
+                }
+        }
+    }
+
+    /**
+     * Does nothing for every kind.
+     */
+    @Override
+    public final void b(B4.b_2 value) {
+    }
+
+    /**
+     * Does nothing for every kind.
+     */
+    @Override
+    public final void c(Exception exc) {
+    }
+
+    @Override
+    public final Object e(u2.o_2 container) {
+        // Kinds 4, 5 and 6 read fields a, c and b of ExecutorsRegistrar respectively, not in
+        // letter order.
+        switch (this.kind) {
+            case 2:
+                return AbtRegistrar.a(container);
+            case 4:
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            case 5:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            case 6:
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            // Any kind other than 2, 4, 5 or 6 returns c4.k_2.INSTANCE.
+            default:
+                b4.l_2 lazyExecutor = ExecutorsRegistrar.a;
+                return c4.k_2.INSTANCE;
+        }
+    }
+
+    @Override // com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
+    public final void invokeCallback(Invocation invocation) {
+        SharedInstances.a(invocation);
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception e) {
+        Log.e("FirebaseCrashlytics", "Error fetching settings.", e);
+    }
+
+    @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
+    public final void onReady(String str) {
+        InMemoryTokenStorage.a(str);
+    }
+
+    @Override
+    public final x0_2 q(View view, x0_2 windowInsets) {
+        // Both kinds pad the view by the insets from f(519) and pass the insets on unchanged. They
+        // differ only in which activity field they read first.
+        switch (this.kind) {
+            case 0:
+                int i = UnlockDoneActivity.DEFAULT;
+                J.c_2 insets = windowInsets.a.f(519);
+                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                return windowInsets;
+            default:
+                int i2 = VersionSelectionActivity.DEFAULT;
+                J.c_2 insets2 = windowInsets.a.f(519);
+                view.setPadding(insets2.a, insets2.b, insets2.c, insets2.d);
+                return windowInsets;
+        }
+    }
+
+    @Override
+    public final Object a(JsonReader jsonReader) throws IOException {
+        String str;
+        jsonReader.beginObject();
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        while (jsonReader.hasNext()) {
+            String nextName = jsonReader.nextName();
+            switch (nextName) {
+                case "arch":
+                    String nextString = jsonReader.nextString();
+                    if (nextString == null) {
+                        throw new NullPointerException("Null arch");
+                    }
+                    str2 = nextString;
+                    continue;
+                case "libraryName":
+                    String nextString2 = jsonReader.nextString();
+                    if (nextString2 == null) {
+                        throw new NullPointerException("Null libraryName");
+                    }
+                    str3 = nextString2;
+                    continue;
+                case "buildId":
+                    str = jsonReader.nextString();
+                    if (str == null) {
+                        throw new NullPointerException("Null buildId");
+                    }
+                    // buildId leaves the switch with break so the assignment below stores it. The
+                    // other cases use continue and skip that line.
+                    break;
+                default:
+                    jsonReader.skipValue();
+                    continue;
+            }
+            str4 = str;
+        }
+        jsonReader.endObject();
+        if (str2 != null && str3 != null && str4 != null) {
+            return new k4.E_2(str2, str3, str4);
+        }
+        // Names every missing property, each with a leading space, so one error reports all absent
+        // fields.
+        StringBuilder sb = new StringBuilder();
+        if (str2 == null) {
+            sb.append(" arch");
+        }
+        if (str3 == null) {
+            sb.append(" libraryName");
+        }
+        if (str4 == null) {
+            sb.append(" buildId");
+        }
+        throw new IllegalStateException(UrlUtils.l(sb, "Missing required properties:"));
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import com.alvetor.gamebooster.gfx.speedupx.screens.FpsSelectionActivity;
+import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Wb;
+
+/**
+ * Runnable that attaches nativeAd to adView. Both kinds do the same thing and differ only in which
+ * activity's static field is read first.
+ */
+public final class NativeAdBinder implements Runnable {
+    public final int kind;
+    public final Wb nativeAd;
+    public final NativeAdView adView;
+
+    public NativeAdBinder(NativeAdView nativeAdView, Wb wb, int i) {
+        this.kind = i;
+        this.adView = nativeAdView;
+        this.nativeAd = wb;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                Wb wb = this.nativeAd;
+                NativeAdView nativeAdView = this.adView;
+                int i = VersionSelectionActivity.DEFAULT;
+                nativeAdView.setNativeAd(wb);
+                return;
+            default:
+                Wb wb2 = this.nativeAd;
+                NativeAdView nativeAdView2 = this.adView;
+                int i2 = FpsSelectionActivity.initialFlag;
+                nativeAdView2.setNativeAd(wb2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.ui
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.Wb
+
+/**
+ * Fills one part of a [NativeAdView] from a loaded native ad; [id] selects the part
+ * and the screen the binding belongs to.
+ */
+class NativeAdBinder2(
+    val view: NativeAdView,
+    val nativeAd: Wb?,
+    val id: Int
+) : Runnable {
+    /**
+     * Each instance performs one binding step chosen by id. Every branch unwraps with !!, so a
+     * null ad, or a layout without the view that branch uses, throws NullPointerException.
+     */
+    override   /*
+     * Prepare the NativeAdView objects with the values from
+     * the native ad.
+     */
+    fun run() {
+        // The ids are grouped by screen. Every group from 0 to 27 has exactly one id that calls
+        // setNativeAd (2, 5, 9, 15, 21, 27); the other ids each fill one asset view.
+        when (id) {
+            // language selection screen
+            0 -> {
+                // The view is made visible before its content is set. This pattern holds in every
+                // asset branch except the star rating branches.
+                view.headlineView!!.visibility = View.VISIBLE
+                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+            }
+            1 -> {
+                view.callToActionView!!.visibility = View.VISIBLE
+                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+            }
+            2 -> {
+                // Registers the ad with the view, so the view holds the ad whose assets the other
+                // ids fill in.
+                view.setNativeAd(nativeAd)
+            }
+            // main screen
+            3 -> {
+                view.bodyView!!.visibility = View.VISIBLE
+                (view.bodyView as TextView?)!!.text = nativeAd!!.a()
+            }
+            4 -> {
+                view.callToActionView!!.visibility = View.VISIBLE
+                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+            }
+            5 -> {
+                view.setNativeAd(nativeAd)
+            }
+            6 -> {
+                view.headlineView!!.visibility = View.VISIBLE
+                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+            }
+            // game selection screen
+            7 -> {
+                view.headlineView!!.visibility = View.VISIBLE
+                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+            }
+            8 -> {
+                view.callToActionView!!.visibility = View.VISIBLE
+                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+            }
+            9 -> {
+                view.setNativeAd(nativeAd)
+            }
+            // Shizuku screen
+            10 -> {
+                view.headlineView!!.visibility = View.VISIBLE
+                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+            }
+            11 -> {
+                view.bodyView!!.visibility = View.VISIBLE
+                (view.bodyView as TextView?)!!.text = nativeAd!!.a()
+            }
+            12 -> {
+                view.callToActionView!!.visibility = View.VISIBLE
+                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+            }
+            13 -> {
+                // The cast throws ClassCastException if the unwrapped value is not a Drawable.
+                view.iconView!!.visibility = View.VISIBLE
+                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.c!!.c as Drawable)
+            }
+            // Here the rating is set before the view is made visible. A null from f() throws
+            // before the view is shown.
+            14 -> {
+                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.f()!!.toFloat()
+                view.starRatingView!!.visibility = View.VISIBLE
+            }
+            15 -> {
+                view.setNativeAd(nativeAd)
+            }
+            // splash screen
+            16 -> {
+                view.headlineView!!.visibility = View.VISIBLE
+                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+            }
+            17 -> {
+                view.bodyView!!.visibility = View.VISIBLE
+                (view.bodyView as TextView?)!!.text = nativeAd!!.a()
+            }
+            18 -> {
+                view.callToActionView!!.visibility = View.VISIBLE
+                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+            }
+            19 -> {
+                view.iconView!!.visibility = View.VISIBLE
+                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.c!!.c as Drawable)
+            }
+            20 -> {
+                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.f()!!.toFloat()
+                view.starRatingView!!.visibility = View.VISIBLE
+            }
+            21 -> {
+                view.setNativeAd(nativeAd)
+            }
+            // unlock done screen
+            22 -> {
+                view.headlineView!!.visibility = View.VISIBLE
+                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+            }
+            23 -> {
+                view.bodyView!!.visibility = View.VISIBLE
+                (view.bodyView as TextView?)!!.text = nativeAd!!.a()
+            }
+            24 -> {
+                view.callToActionView!!.visibility = View.VISIBLE
+                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+            }
+            25 -> {
+                view.iconView!!.visibility = View.VISIBLE
+                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.c!!.c as Drawable)
+            }
+            26 -> {
+                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.f()!!.toFloat()
+                view.starRatingView!!.visibility = View.VISIBLE
+            }
+            27 -> {
+                view.setNativeAd(nativeAd)
+            }
+            // version selection screen
+            28 -> {
+                view.headlineView!!.visibility = View.VISIBLE
+                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+            }
+            else -> {
+                // Any id not listed above lands here, including negative ids and ids above 28. It
+                // binds the call-to-action button.
+                view.callToActionView!!.visibility = View.VISIBLE
+                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+            }
+        }
+    }
+
+}

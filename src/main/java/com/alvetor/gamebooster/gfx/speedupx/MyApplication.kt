@@ -1,0 +1,128 @@
+package com.alvetor.gamebooster.gfx.speedupx
+
+import dispatch.CoroutineBuilders
+import dispatch.MessageRecord
+
+import app.ads.AdEventCallback
+import app.ads.AdLoaderCoroutine
+import app.ads.AppOpenAdHolder
+
+import coroutine.ContextCombiner
+
+import android.app.Activity
+import android.app.Application
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.util.Log
+
+import androidx.lifecycle.F_2
+import androidx.lifecycle.e_2
+import androidx.lifecycle.v_2
+
+import java.util.concurrent.Executors
+
+/**
+ * Application-wide hook. It forces portrait on every activity, records which activity last
+ * started, and drives the app open ad through c.
+ */
+class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2 {
+
+    override fun onCreate() {
+        super<Application>.onCreate()
+        val appContext = this;
+        // Registered before anything else in onCreate, so the first activity's lifecycle callbacks
+        // are always seen.
+        registerActivityLifecycleCallbacks(this)
+
+        // Undone by the matching call in onTerminate.
+        F_2.i.f.a(this)
+
+
+        Log.d("APP", "onCreate: ")
+
+        val executor = Executors.newSingleThreadExecutor()
+        
+        // The single-thread executor keeps applicationScope off the main thread, so onCreate does
+        // not wait for it.
+        executor.execute { applicationScope(appContext) }
+
+
+        val job = MessageRecord.context
+        val backgroundScope = CoroutineBuilders.createScope(ContextCombiner.plus(CoroutineBuilders.createJob(), job))
+        CoroutineBuilders.launch(backgroundScope, null, 0, AdLoaderCoroutine(appContext, null), 3)
+
+        // Must be set before any activity starts, because onActivityStarted and c read it without
+        // a check.
+        appOpenAdManager = AppOpenAdHolder()
+
+
+    }
+
+    override fun onTerminate() {
+        Log.d("APP", "onTerminate: ")
+
+        this.unregisterActivityLifecycleCallbacks(this)
+        F_2.i.f.b(this)
+        super<Application>.onTerminate()
+    }
+
+    private lateinit var appOpenAdManager: AppOpenAdHolder
+    private var currentActivity: Activity? = null
+
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+
+        // While an ad is showing, the newly started activity is not recorded and the previous one
+        // stays the target.
+        if (!appOpenAdManager.showing) {
+            currentActivity = activity
+        }
+    }
+
+    override fun onActivityResumed(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {}
+
+
+    /**
+     * Lifecycle observer callback that shows the app open ad, or loads one when none is ready.
+     */
+    override fun c(owner: v_2) {
+        // Does nothing until some activity has started.
+        currentActivity?.let { activity ->
+            with(appOpenAdManager) {
+                if (!showing) {
+                    if (!isAdAvailable()) {
+                        loadAd(activity)
+                    } else {
+                        val ad = appOpenAd
+                        if (ad != null) {
+                            // The callback is attached before the show call below, so it is in
+                            // place for the ad's events.
+                            ad.b.a = AdEventCallback(this, activity)
+                        }
+                        ad?.b(activity)
+                    }
+                }
+            }
+
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        Log.d("APP", "onConfigurationChanged: ")
+        super<Application>.onConfigurationChanged(newConfig)
+    }
+}

@@ -1,0 +1,284 @@
+package com.alvetor.gamebooster.gfx.speedupx.screens
+
+import insets.InsetsListener
+import tasks.TaskRunnable
+import viewcompat.ViewInsets
+import databinding.ActiveFixIssuesBinding
+import screenhelpers.ActivityUtils
+import app.ui.MainActivityHelper
+import app.ui.MainNavigationClickListener
+import app.ui.ShimmerVisibilityListener
+import app.ui.OnBackPressedHandler
+import app.ui.RatingChangeListener
+import app.ui.RateFeedbackClickListener
+import rating.RateAction
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.Display
+import android.view.LayoutInflater
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.alvetor.gamebooster.gfx.speedupx.R
+import activityresult.PermissionRequester
+import resultcontracts.PermissionResultListener
+import compat.AlertDialog
+import compat.AlertBuilderParams
+import viewlookup.ViewFinder
+import ads.BannerRequest
+import ads.BannerSize
+import ads.BannerView
+import includes.IncludedLayoutBinding
+import edgetoedge.EdgeToEdgeHelper
+import app.library.TypedDelegate
+import dialogbuilder.AlertDialogBuilder
+import dialogs.DialogCloseListener
+import customtabs.CustomTabBuilder
+import permissions.SelfPermission
+import kotlin.jvm.internal.Ref
+
+/**
+ * The last created MainActivity is kept in instance, and resumeCount lives in the companion
+ * object, so the rating count is shared by every MainActivity in the process.
+ */
+class MainActivity : ActivityUtils() {
+    companion object {
+        @JvmField
+        var instance: MainActivity? = null
+        @JvmField
+        var resumeCount = 0
+    }
+
+    /**
+     * Assigned in onCreate before setContentView; any use before that throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: ActiveFixIssuesBinding
+
+    // ─── Lifecycle ────────────────────────────────────────────────────────────
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        /* ── Views: a missing one aborts with its resource name ── */
+        val view = layoutInflater.inflate(2131492896, null, false)
+        // Returns Nothing, so each elvis below gives a non-null view or throws with the resource
+        // name of the missing view.
+        val missingView: (Int) -> Nothing = { id ->
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+        val adFrame = ViewFinder.findChildViewById(2131296344, view) ?: missingView(2131296344)
+        // The ad frame must contain native_frame; the lookup later in onCreate depends on it.
+        if (ViewFinder.findChildViewById(R.id.native_frame, adFrame) as LinearLayout? == null) {
+            val resourceName = adFrame.resources.getResourceName(R.id.native_frame)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        adFrame as LinearLayout
+        val includedView = ViewFinder.findChildViewById(2131296345, view) ?: missingView(2131296345)
+        IncludedLayoutBinding.bind(includedView)
+        val game1 = ViewFinder.findChildViewById(2131296430, view) as CardView? ?: missingView(2131296430)
+        val game2 = ViewFinder.findChildViewById(2131296432, view) as CardView? ?: missingView(2131296432)
+        val cardView = ViewFinder.findChildViewById(2131296433, view) as CardView? ?: missingView(2131296433)
+        val game3 = ViewFinder.findChildViewById(2131296435, view) as CardView? ?: missingView(2131296435)
+        val settingsIcon =
+            ViewFinder.findChildViewById(2131296461, view) as ConstraintLayout? ?: missingView(2131296461)
+        // The inflated root must be a ConstraintLayout, or this cast throws ClassCastException.
+        val rootLayout = view as ConstraintLayout
+        ViewFinder.findChildViewById(2131296597, view) as ImageView? ?: missingView(2131296597)
+        val menuIcon = ViewFinder.findChildViewById(2131296598, view) as ImageView? ?: missingView(2131296598)
+        ViewFinder.findChildViewById(2131296608, view) as ImageView? ?: missingView(2131296608)
+        val chckUpdate = ViewFinder.findChildViewById(2131296773, view) as CardView? ?: missingView(2131296773)
+        val playGame = ViewFinder.findChildViewById(2131296774, view) as CardView? ?: missingView(2131296774)
+        ViewFinder.findChildViewById(2131296806, view) as RelativeLayout? ?: missingView(2131296806)
+        ViewFinder.findChildViewById(2131296957, view) as TextView? ?: missingView(2131296957)
+        ViewFinder.findChildViewById(2131296958, view) as TextView? ?: missingView(2131296958)
+        ViewFinder.findChildViewById(2131296970, view) as TextView? ?: missingView(2131296970)
+
+        val newBinding = ActiveFixIssuesBinding(0)
+        newBinding.root = rootLayout
+        newBinding.game1 = game1
+        newBinding.game2 = game2
+        newBinding.cardView = cardView
+        newBinding.game3 = game3
+        newBinding.settingsIcon = settingsIcon
+        newBinding.menuIcon = menuIcon
+        newBinding.chckUpdate = chckUpdate
+        newBinding.playGame = playGame
+        binding = newBinding
+        EdgeToEdgeHelper.enable(this)
+        // Views are looked up by ID only after this, so the insets listener and ad lookups below
+        // must come later.
+        setContentView(binding.root as ConstraintLayout)
+
+        // This depends on setContentView above; before it, findViewById has nothing to search.
+        ViewInsets.setOnApplyWindowInsetsListener(findViewById<View>(2131296550), InsetsListener(26))
+
+        instance = this
+
+        (binding.menuIcon as ImageView).setOnClickListener(   MainNavigationClickListener(this, 0))
+        (binding.settingsIcon as ConstraintLayout).setOnClickListener(MainNavigationClickListener(this, 1))
+        (binding.game1 as CardView).setOnClickListener(  MainNavigationClickListener(this, 2))
+        (binding.game2 as CardView).setOnClickListener(  MainNavigationClickListener(this, 3))
+        (binding.game3 as CardView).setOnClickListener(  MainNavigationClickListener(this, 4))
+        (binding.chckUpdate as CardView).setOnClickListener(MainNavigationClickListener(this, 5))
+        (binding.playGame as CardView).setOnClickListener(   MainNavigationClickListener(this, 6))
+
+        /* ── Back press ── */
+        onBackPressedDispatcher.addCallback(
+            this,
+            OnBackPressedHandler(this, 4),
+        )
+
+        /* ── Banner ad ── */
+        val adContainerView = findViewById<ShimmerFrameLayout>(R.id.holder)
+        val bannerFrame = findViewById<LinearLayout>(R.id.bannerFrame)
+        adContainerView.visibility = View.VISIBLE
+        adContainerView.b()
+        val defaultDisplay: Display = windowManager.defaultDisplay
+        val metrics      = DisplayMetrics()
+        defaultDisplay.getMetrics(metrics)
+        // Converts pixels to dp for the adaptive banner size; for example, 1080 px at density
+        // 2.625 gives 411 dp, rounded down by toInt.
+        val adWidth      = (metrics.widthPixels / metrics.density).toInt()
+        val adSize       = BannerSize.forWidth(this, adWidth)
+        val adView       = BannerView(this)
+        adView.setAdSize(adSize)
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id))
+        val adRequest = BannerRequest(TypedDelegate(28))
+        bannerFrame.addView(adView)
+        adView.loadAd(adRequest)
+        adView.setAdListener(ShimmerVisibilityListener(adContainerView, bannerFrame, 0))
+
+        /* ── Native ad ── */
+        Log.d("Testing", "startLoadingNativeAds() called")
+        // The shimmer is made visible before the background thread starts, so the placeholder
+        // shows while that task runs.
+        shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.native_shimmer_container)
+        adContainer   = findViewById<LinearLayout>(R.id.native_frame)
+        shimmerLayout?.visibility = View.VISIBLE
+        shimmerLayout?.b()
+        Thread(TaskRunnable(this, 13)).start()
+
+        /* ── Permissions ── */
+        if (permissionLauncher == null) {
+            permissionLauncher =
+                registerForActivityResult(PermissionResultListener(2), MainActivityHelper(this))
+        }
+        // POST_NOTIFICATIONS is a runtime permission only from API 33; on older versions nothing
+        // is requested and notificationsDenied stays false.
+        if (Build.VERSION.SDK_INT >= 33 &&
+            SelfPermission.check(
+                this,
+                Manifest.permission.POST_NOTIFICATIONS,
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            notificationsDenied = true
+            permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // While notificationsDenied is set, resumes are not counted and no dialog is shown.
+        if (notificationsDenied) return
+        // The counter stops at 2. On the second counted resume it moves to 3, so later resumes
+        // return early and the dialog shows once per process.
+        if (resumeCount < 2) resumeCount++
+        if (resumeCount != 2) return
+        resumeCount++
+        /* ── Rating dialog, shown once on the second resume ── */
+        val autoRateOnClick = RateAction(this, 11)
+
+        val dialogBuilder = AlertDialogBuilder(R.style.MyAlertDialogTheme, this)
+        val inflater: LayoutInflater = layoutInflater
+        val dialogView = inflater.inflate(2131492939, null)
+        val params = dialogBuilder.params as AlertBuilderParams
+        params.view = dialogView
+        params.cancelable = true
+        val selectedRating = Ref.IntRef()
+        // The rating starts at 5 and stays there unless the user changes the bar.
+        selectedRating.element = 5
+        val dialog: AlertDialog = dialogBuilder.create()
+        dialog.requestWindowFeature(1)
+        val titleView = dialogView.findViewById<TextView>(2131296965)
+        val messageView = dialogView.findViewById<TextView>(2131296964)
+        val feedbackLayout = dialogView.findViewById<LinearLayout>(2131296639)
+        val animationView = dialogView.findViewById<LottieAnimationView>(2131296351)
+        dialogView.findViewById<RatingBar>(2131296784).setOnRatingBarChangeListener(
+            RatingChangeListener(selectedRating, titleView, this, messageView, feedbackLayout, animationView)
+        )
+        dialogView.findViewById<View>(2131296416)
+            .setOnClickListener(RateFeedbackClickListener(autoRateOnClick, selectedRating, this, this, dialog))
+        dialogView.findViewById<View>(2131296600).setOnClickListener(DialogCloseListener(this, this, dialog))
+        // After create() the dialog has a window, so the non-null assertion holds here.
+        val dialogWindow: Window = dialog.window!!
+        // A transparent background leaves only the inflated layout visible.
+        dialogWindow.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.show()
+    }
+
+    // ─── Ad click counter ────────────────────────────────────────────────────
+
+    @JvmField
+    var clickCount = 0
+    @JvmField
+    val interval = 2
+
+    /**
+     * Returns true on every second call: calls 1 and 3 return false, calls 2 and 4 return true.
+     */
+    fun shouldShowAd(): Boolean {
+        clickCount++; return clickCount % interval == 0
+    }
+
+    @JvmField
+    val gamezopUrl = "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"
+    @JvmField
+    val quizUrl = "https://YOUR_QUIZ_SUBDOMAIN.thopquiz.com/start"
+
+    // ─── Instance state ───────────────────────────────────────────────────────
+    @JvmField
+    var shimmerLayout: ShimmerFrameLayout? = null
+    @JvmField
+    var adContainer: LinearLayout? = null
+    @JvmField
+    var permissionLauncher: PermissionRequester? = null
+    @JvmField
+    var notificationsDenied = false
+    @JvmField
+    var alertDialog: AlertDialog? = null
+    @JvmField
+    var backupDialog: AlertDialog? = null
+
+    fun openUrl(string: String) {
+        val builder = CustomTabBuilder().build()
+        val tabIntent: Intent = builder.intent
+        // If com.android.chrome is installed and enabled, the tab is pinned to it.
+        try {
+            if (packageManager.getApplicationInfo(
+                    "com.android.chrome",
+                    0
+                ).enabled
+            ) {
+                tabIntent.setPackage("com.android.chrome")
+            }
+        } catch (unused: PackageManager.NameNotFoundException) {
+        }
+        tabIntent.setData(Uri.parse(string))
+        startActivity(tabIntent, builder.startAnimationBundle)
+    }
+}

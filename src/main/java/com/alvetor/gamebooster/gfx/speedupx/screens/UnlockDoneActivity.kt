@@ -1,0 +1,89 @@
+package com.alvetor.gamebooster.gfx.speedupx.screens
+
+import adlayout.AdFailedCallback
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.BaseDialogActivity
+import app.ui.OnBackPressedHandler
+import app.ui.RootInsetsListener
+import app.ui.UnlockDoneClickListener
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.alvetor.gamebooster.gfx.speedupx.R
+import com.google.android.gms.internal.ads.wd
+import compat.AdSettings
+import edge.NativeAdBinding
+import tasks.TaskRunnable
+import views.ViewFinder
+
+/**
+ * Dialog screen with close, continue and learn-more actions and a native ad loaded off the main
+ * thread.
+ */
+class UnlockDoneActivity : BaseDialogActivity() {
+
+    lateinit var binding: wd
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // inflate and check the required child views
+        val view = layoutInflater.inflate(2131492903, null, false)
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
+        AdFailedCallback.bindNativeLayout(adLayout)
+        // Checked for presence only; the animation view is not kept in the binding.
+        ViewFinder.findChildViewById<LottieAnimationView>(2131296353, view) ?: throw missingView(2131296353)
+        val layout = view as ConstraintLayout
+        val cross = ViewFinder.findChildViewById<ImageView>(2131296598, view) ?: throw missingView(2131296598)
+        ViewFinder.findChildViewById<RelativeLayout>(2131296806, view) ?: throw missingView(2131296806)
+        ViewFinder.findChildViewById<TextView>(2131296966, view) ?: throw missingView(2131296966)
+        ViewFinder.findChildViewById<TextView>(2131296970, view) ?: throw missingView(2131296970)
+        val tvContinue = ViewFinder.findChildViewById<TextView>(2131296973, view) ?: throw missingView(2131296973)
+        val tvLearnMore = ViewFinder.findChildViewById<TextView>(2131296974, view) ?: throw missingView(2131296974)
+
+        // Positions matter: c is the close image, d continue and e learn more, as the click wiring
+        // below reads them.
+        binding = wd(layout, cross, tvContinue, tvLearnMore, 3)
+        NativeAdBinding.applyEdgeToEdge(this)
+        setContentView(binding.b as ConstraintLayout)
+
+        // The insets target is found in the content view set just above.
+        AdSettings.setInsetsListener(findViewById<View>(R.id.dialog_rootLayout), RootInsetsListener(0))
+
+        // CLICKS
+        (binding.c as ImageView).setOnClickListener(UnlockDoneClickListener(this, 0))
+
+        (binding.d as TextView).setOnClickListener(UnlockDoneClickListener(this, 1))
+
+        (binding.e as TextView).setOnClickListener(UnlockDoneClickListener(this, 2))
+
+        onBackPressedDispatcher.addCallback(this, OnBackPressedHandler(this, 9))
+
+        Log.d("Testing", "startLoadingNativeAds() called")
+
+        shimmerLayout = findViewById(R.id.shimmer_facebook_native)
+        adContainer = findViewById(R.id.ad_container_main_native)
+
+        shimmerLayout?.visibility = View.VISIBLE
+        shimmerLayout?.b()
+
+        // Start Native Ad in new thread
+        Thread(TaskRunnable(this, 16)).start()
+    }
+
+    /**
+     * Filled in onCreate; each stays null if its id is absent from the layout.
+     */
+    var shimmerLayout: ShimmerFrameLayout? = null
+    var adContainer: LinearLayout? = null
+
+}
