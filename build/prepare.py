@@ -18,7 +18,7 @@ for aar in aars:
     for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if n.endswith(".class")])
+                z.extractall(classes, [n for n in z.namelist() if n.endswith((".class", ".kotlin_module"))])
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
@@ -98,6 +98,16 @@ for r in lib_res:
 cmd += ["-I", FRAMEWORK, "-J", gen, "--extra-packages", ":".join(p for p in packages if p != app_package),
         "-F", os.path.join(target, "resources.ap_")]
 subprocess.run(cmd, check=True)
+# android:lStar (API 31) is not in the API 29 framework that aapt links against: the libraries' code that reads
+# S_android_lStar reads the library's own lStar attribute of the same styleable instead.
+for root, _, files in os.walk(gen):
+    for f in files:
+        path = os.path.join(root, f)
+        text = open(path, encoding="utf-8").read()
+        fixed = re.sub(r"( *)public static int (\w+)_lStar = (\d+);",
+                       r"\g<0>\n\1public static int \2_android_lStar = \3;", text)
+        if fixed != text:
+            open(path, "w", encoding="utf-8").write(fixed)
 
 config = os.path.join(target, "generated-test-resources", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)

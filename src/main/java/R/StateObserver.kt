@@ -37,6 +37,7 @@ class StateObserver(
                 binders.remove(observer)
                 callback.run()
             }
+            else -> {}
         }
     }
 }

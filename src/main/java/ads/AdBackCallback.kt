@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import back.BackPressedHandler
 import dialog.AppAlertDialog
-import intro.IntroBinding
+import tasks.ActivityAction
 
-class AdBackCallback(val viewBinding: IntroBinding, val activity: Context, val dialog: AppAlertDialog?) : BackPressedHandler(true) {
+class AdBackCallback(val viewBinding: ActivityAction, val activity: Context, val dialog: AppAlertDialog?) : BackPressedHandler(true) {
 
     /**
      * Back closes only the dialog passed in, and only while the activity is alive. With a null

@@ -12,7 +12,7 @@ import callback.RewardListener
 import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
 import dialog.AppAlertDialog
-import intro.IntroBinding
+import tasks.ActivityAction
 import task.ActivityTask
 import app.ui.BaseDialogActivity
 
@@ -33,7 +33,7 @@ class AdClickListener : android.view.View.OnClickListener {
     }
 
     // mode 0: starts the rewarded ad flow, mode 1: only dismisses the active dialog
-    constructor(viewBinding: IntroBinding, context: Context, mode: Int) {
+    constructor(viewBinding: ActivityAction, context: Context, mode: Int) {
         // For modes 0 and 1, context must be an Activity, because onClick casts it without a
         // check.
         this.mode = mode
@@ -45,7 +45,7 @@ class AdClickListener : android.view.View.OnClickListener {
         when (mode) {
             0 -> {
                 // Mode 0: Reward ad dialog onClick handler
-                val shizukuActivity: ShizukuActivity = (owner as IntroBinding).root as ShizukuActivity
+                val shizukuActivity: ShizukuActivity = (owner as ActivityAction).root as ShizukuActivity
                 // The pending reward is stored before the network check so that both branches
                 // below, the load failure callback and AdRunnable can all find it and finish it.
                 val reward = RewardListener(shizukuActivity, 11)

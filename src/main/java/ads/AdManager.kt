@@ -11,9 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import builder.AlertDialogBuilder
+import app.library.TypedDelegate
 import callback.RewardListener
 import com.google.android.gms.internal.ads.gd
-import config.RequestOptions
 import dialog.AppAlertDialog
 import dialog.DialogParams
 import interstitial.Interstitial
@@ -47,11 +47,21 @@ object AdManager {
             gd.a(
                 activity,
                 activity.getString(2131886115),
-                AdRequestData(RequestOptions(28)),
+                AdRequestData(TypedDelegate(28)),
                 RewardedLoadCallback()
             )
         } else {
             Log.d("adManager_load", "rewardedForProThemeAdGoogle != null")
+        }
+    }
+
+    /**
+     * Requests an interstitial when none is cached, as showAdWithDelay does.
+     */
+    @JvmStatic
+    fun loadInterstitialAd(activity: Activity) {
+        if (interstitialAd == null) {
+            Interstitial.load(activity, activity.getString(2131886114), AdRequestData(TypedDelegate(28)), InterstitialLoadCallback())
         }
     }
 
@@ -88,7 +98,7 @@ object AdManager {
         // Loads only when no interstitial is cached. A failed load resets it to null, so the next
         // call retries.
         if (interstitialAd == null && interstitialAd == null) {
-            Interstitial.load(context, context.getString(2131886114), AdRequestData(RequestOptions(28)), InterstitialLoadCallback())
+            Interstitial.load(context, context.getString(2131886114), AdRequestData(TypedDelegate(28)), InterstitialLoadCallback())
         }
 
         // The main looper makes the delayed runnable run on the UI thread whatever thread calls

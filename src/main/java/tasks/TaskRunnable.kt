@@ -1,6 +1,6 @@
 package tasks
 
-import adclient.AdRequestFactory
+import ads.internal.AdRequestFactory
 import ads.internal.AdRequestSpec
 import ads.internal.AdsConfig
 import adclient.VideoSettings
@@ -49,6 +49,8 @@ import com.google.android.gms.internal.ads.Y7
 import com.google.android.gms.internal.ads.w8
 import com.google.android.gms.internal.ads.wd
 import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.sidesheet.i
+import com.google.android.material.sidesheet.r
 import com.google.android.material.textfield.TextInputLayout
 import dispatch.AdRequestRunnable
 import emoji.FontMetadataLoader
@@ -57,7 +59,7 @@ import prefs.PreferenceQueue
 import runner.DeferredTask
 import runner.PendingTask
 import sheet.SettleTracker
-import shared.AdLoadedCallback
+import loaders.AdLoadedCallback
 import shared.MessageRecord
 import tracing.TraceState
 import typefaces.TypefaceFactory
@@ -196,12 +198,12 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val dragHelper = sideSheetBehavior.i
                 // Settling continues while the drag helper reports more work. With no drag helper,
                 // this counts as finished.
-                if (dragHelper != null && dragHelper.keepSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settling = true
                 }
                 if (settling) {
                     tracker.continueSettling(tracker.targetState)
-                } else if (sideSheetBehavior.h == 2) {
+                } else if (sideSheetBehavior.state == 2) {
                     sideSheetBehavior.r(tracker.targetState)
                 }
             }
@@ -214,7 +216,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 controller.setPopupShown(popupShowing)
                 controller.popupShowing = popupShowing
             }
-            6 -> (payload as TextInputLayout).d.requestLayout()
+            6 -> (payload as TextInputLayout).editText!!.requestLayout()
             7 -> {
                 val counter = MyApplication.counter
                 val adapterStatusLogger = AdapterStatusLogger()
@@ -224,7 +226,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
             }
             // Builds a native ad loader for this screen and requests one ad. Branches 9 through 17
             // repeat these steps. They differ only in the screen, the native ad listener and the
-            // AdFailureLogger index.
+            // AdEventRelay kind.
             8 -> {
                 val initialFlag = ActiveCustomFileActivity.initialFlag
                 val activeCustomFileActivity = payload as ActiveCustomFileActivity
@@ -244,9 +246,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(activeCustomFileActivity, 0))
+                builder.setAdListener(AdEventRelay(activeCustomFileActivity, 0))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 // The request goes to BackgroundExecutor only when both flags are true, and the
@@ -259,7 +261,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 }
                 // A RemoteException from loadAd is logged and dropped; no retry follows.
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
@@ -280,9 +282,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(activeFixIssues, 1))
+                builder.setAdListener(AdEventRelay(activeFixIssues, 1))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -292,7 +294,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
@@ -313,9 +315,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(fpsSelectionActivity, 2))
+                builder.setAdListener(AdEventRelay(fpsSelectionActivity, 2))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -325,7 +327,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
@@ -346,11 +348,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                // This screen alone uses AdEventRelay as its ad listener instead of an
-                // AdFailureLogger.
-                builder.setAdListener(AdEventRelay())
+                // This screen alone uses AdFailureLogger as its ad listener instead of an
+                // AdEventRelay.
+                builder.setAdListener(AdFailureLogger())
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -360,13 +362,13 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
             }
             12 -> {
-                val flag = LanguageSelectionActivity.flag
+                val flag = LanguageSelectionActivity.languageFlag
                 val languageSelectionActivity = payload as LanguageSelectionActivity
                 val adUnitId = languageSelectionActivity.getString(R.string.admob_id_new)
                 val builder = NativeAdLoaderBuilder(languageSelectionActivity, adUnitId)
@@ -381,9 +383,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(languageSelectionActivity, 3))
+                builder.setAdListener(AdEventRelay(languageSelectionActivity, 3))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -393,7 +395,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
@@ -414,9 +416,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(mainActivity, 4))
+                builder.setAdListener(AdEventRelay(mainActivity, 4))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -426,7 +428,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
@@ -447,9 +449,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(selectGameActivity, 5))
+                builder.setAdListener(AdEventRelay(selectGameActivity, 5))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -459,7 +461,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
@@ -480,9 +482,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(shizukuActivity, 6))
+                builder.setAdListener(AdEventRelay(shizukuActivity, 6))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -492,7 +494,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
@@ -513,9 +515,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(unlockDoneActivity, 8))
+                builder.setAdListener(AdEventRelay(unlockDoneActivity, 8))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -525,7 +527,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }
@@ -546,9 +548,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdFailureLogger(versionSelectionActivity, 9))
+                builder.setAdListener(AdEventRelay(versionSelectionActivity, 9))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).value as AdSettings)
+                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -558,7 +560,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                     }
                 }
                 try {
-                    adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                    adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                 } catch (e: RemoteException) {
                     AppLogger.error("Failed to load ad.", e)
                 }

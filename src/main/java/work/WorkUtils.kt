@@ -235,7 +235,7 @@ abstract class WorkUtils {
                         val uriString = ois.readUTF()
                         val uri = Uri.parse(uriString)
                         val isDir = ois.readBoolean()
-                        val entry = UriTrigger(isDir, uri)
+                        val entry = UriTrigger(uri, isDir)
                         result.entries.add(entry)
                         count--
                     }

@@ -2,8 +2,8 @@ package app.ads
 
 import adkit.ScreenContentCallback
 import adkit.ShowFailure
-import ads.AdCloseListener
 import ads.AdManager
+import ads.AdShownCallback
 import ads.AdRunnable
 import android.app.Activity
 import android.util.Log
@@ -36,8 +36,8 @@ class AdEventCallback(
                 // Clears the reference before reloading so the dismissed ad is not offered again.
                 AdManager.interstitialAd = null
                 AdManager.loadInterstitialAd(activity)
-                owner as AdCloseListener
-                owner.onAdClosed()
+                owner as AdShownCallback
+                owner.onAction()
             }
             else -> {
                 Log.d("adManager_load", "Ad was dismissed.")
@@ -81,8 +81,8 @@ class AdEventCallback(
                 Log.d("adManager_load","InterstitialAd onAdFailedToShowFullScreenContent ${adError.message}")
                 AdManager.interstitialAd = null
                 AdManager.loadInterstitialAd(activity)
-                owner as AdCloseListener
-                owner.onAdClosed()
+                owner as AdShownCallback
+                owner.onAction()
             }
             else -> {
                 Log.d("adManager_load", "Ad failed to show.")

@@ -122,6 +122,7 @@ import com.google.android.gms.internal.ads.ob;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.behavior.SwipeDirection;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
@@ -278,7 +279,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
     @Override
     public boolean perform(View view) {
         int mode = this.mode;
-        // Mode 5 pages forward. It reports the action handled even when flag r is unset and
+        // Mode 5 pages forward. It reports the action handled even when user input is disabled and
         // nothing scrolls.
         if (mode == 5) {
             ViewPager2 viewPager2 = (ViewPager2) view;
@@ -286,8 +287,8 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
             // held by the delegate.
             int currentItem = viewPager2.getCurrentItem() + 1;
             viewPager2 = (ViewPager2) ((PageAccessibility) this.delegate).viewPager;
-            if (viewPager2.r) {
-                viewPager2.b(currentItem);
+            if (viewPager2.isUserInputEnabled()) {
+                viewPager2.setCurrentItem(currentItem, true);
             }
             return true;
         }
@@ -300,7 +301,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         boolean rtl = view.getLayoutDirection() == 1;
         // For example, with width 300, direction 0 in right-to-left or direction 1 in
         // left-to-right gives an offset of -300. Every other case gives +300.
-        int direction = swipeDismissBehavior.swipeDirection;
+        int direction = SwipeDirection.of(swipeDismissBehavior);
         // Slide the view off the side it is swiped towards and hide it.
         view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
         // The view is hidden by alpha only. It stays in the layout.
@@ -391,7 +392,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         ActiveFixIssues mActiveFixIssues = (ActiveFixIssues) this.delegate;
         mActiveFixIssues.startActivity(intent);
         // The dialog closes after the view intent is started.
-        mActiveFixIssues.closeDialog();
+        mActiveFixIssues.dismissDialog();
     }
 
     @Override
@@ -561,14 +562,14 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         PackageManager mPackageManager = mActiveFixIssues.getApplication().getPackageManager();
         // The launch intent is null when the target package has no launchable activity, and a
         // toast is shown instead. The dialog is closed in both cases.
-        Intent intent = mPackageManager.getLaunchIntentForPackage(mActiveFixIssues.targetPackage);
+        Intent intent = mPackageManager.getLaunchIntentForPackage(mActiveFixIssues.shizukuPackageName);
         if (intent != null) {
             mActiveFixIssues.startActivity(intent);
         } else {
             Toast.makeText(mActiveFixIssues, mActiveFixIssues.getString(2131886409), 0).show();
         }
 
-        mActiveFixIssues.closeDialog();
+        mActiveFixIssues.dismissDialog();
     }
 
     @Override
@@ -585,6 +586,11 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
     public TypedDelegate(ConstraintLayout layout, ProgressBar progressBar) {
         mode = 9;
         this.delegate = progressBar;
+    }
+
+    // Mode 9 is the splash screen's binding: its progress bar.
+    public Object getProgressDeterminate() {
+        return delegate;
     }
 
     // Rethrows any throwable, checked or not, without declaring it.

@@ -24,7 +24,7 @@ class ActionClickListener(
      */
     override fun onClick(view: View?) {
         when (index) {
-            0 -> activity.onBackPressedDispatcher.d()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             // If no installed app handles ACTION_VIEW for this link, startActivity throws
             // ActivityNotFoundException.
             1 -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=6JxMsRQcX0g")))

@@ -19,7 +19,7 @@ public final class ActiveCustomFileClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.activity.getOnBackPressedDispatcher().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 // Opens a fixed video link in whatever app handles ACTION_VIEW. startActivity

@@ -33,51 +33,51 @@ class AdEventRelay(
         when (kind) {
             0 -> {
                 val activity = target as ActiveCustomFileActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.adContainer?.removeAllViews()
             }
             1 -> {
                 val activity = target as ActiveFixIssues
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.adContainer?.removeAllViews()
             }
             2 -> {
                 val activity = target as FpsSelectionActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.adContainer?.removeAllViews()
             }
             3 -> {
                 val activity = target as LanguageSelectionActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 // On this screen the ad goes into a field named container rather than adContainer.
                 activity.container?.removeAllViews()
             }
             4 -> {
                 val activity = target as MainActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.adContainer?.removeAllViews()
-                (activity.binding.adCard as CardView).visibility = View.GONE
+                (activity.binding.cardView as CardView).visibility = View.GONE
             }
             5 -> {
                 val activity = target as SelectGameActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.adContainer?.removeAllViews()
             }
             6 -> {
                 val activity = target as ShizukuActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.nativeAdContainer?.removeAllViews()
             }
             7 -> {
                 val activity = target as SplashScreenActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.adContainer?.removeAllViews()
                 // The splash screen goes on to its countdown when the ad fails, so a failed load
@@ -86,13 +86,13 @@ class AdEventRelay(
             }
             8 -> {
                 val activity = target as UnlockDoneActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.adContainer?.removeAllViews()
             }
             9 -> {
                 val activity = target as VersionSelectionActivity
-                activity.shimmerLayout?.c()
+                activity.shimmerLayout?.stopShimmer()
                 activity.shimmerLayout?.visibility = View.GONE
                 activity.adContainer?.removeAllViews()
             }

@@ -39,13 +39,13 @@ abstract class BaseDialogActivity : h.h() {
         // Once the activity is finishing or destroyed, nothing is shown and currentDialog is left
         // unchanged.
         if (!isActivityAlive(this)) return
-        val b = G1.a(R.style.AlertDialogTheme, this)
+        val b = dialogbuilder.AlertDialogBuilder(R.style.AlertDialogTheme, this)
         val layoutInflater = layoutInflater
         val inflate = layoutInflater.inflate(R.layout.popup_video_with_text, null)
-        val params = b.c as h.b
-        params.j = inflate
-        params.f = true
-        val show = b.b()
+        val params = b.params as h.b
+        params.view = inflate
+        params.cancelable = true
+        val show = b.create()
         show.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val textView = inflate.findViewById<TextView>(R.id.popup_title)
         // By position, positive is the title, negative labels the confirm button and neutral

@@ -168,7 +168,7 @@ class DataLoadTask(val `object`: Any?, val id: Int) :
                         R.drawable.radiobutton_selected_background, R.color.black
                     )
                 }
-                `object` .layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+                `object` .layoutManager = LinearLayoutManager(`object` .recyclerView!!.getContext(), LinearLayoutManager.VERTICAL, false)
                 `object` .recyclerView!!.setLayoutManager(`object` .layoutManager)
                 `object` .recyclerView!!.setItemAnimator(DefaultItemAnimator())
                 `object` .recyclerView!!.setAdapter(`object` .languageAdapter)

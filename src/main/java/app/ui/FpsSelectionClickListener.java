@@ -23,7 +23,7 @@ public final class FpsSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.activity.getOnBackPressedDispatcher().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 FpsSelectionActivity fpsSelectionActivity = this.activity;

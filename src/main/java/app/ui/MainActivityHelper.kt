@@ -49,13 +49,13 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAdListener,
 
         (adView.mediaView as MediaView).setMediaContent(nativeAd.mediaContent!!)
 
-        // A null asset hides its view. A present one is bound by a posted NativeAdBinder, so
+        // A null asset hides its view. A present one is bound by a posted NativeAdBinder2, so
         // binding runs on a later main-thread pass, after this method returns.
         if (nativeAd.headline == null) {
             adView.headlineView!!.visibility = View.GONE
         } else {
             adView.headlineView!!.apply {
-                post(NativeAdBinder(adView, nativeAd, 6))
+                post(NativeAdBinder2(adView, nativeAd, 6))
             }
         }
 
@@ -63,7 +63,7 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAdListener,
             adView.bodyView!!.visibility = View.GONE
         } else {
             adView.bodyView!!.apply {
-                post(NativeAdBinder(adView, nativeAd, 3))
+                post(NativeAdBinder2(adView, nativeAd, 3))
             }
         }
 
@@ -71,11 +71,11 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAdListener,
             adView.callToActionView!!.visibility = View.GONE
         } else {
             adView.callToActionView!!.apply {
-                post(NativeAdBinder(adView, nativeAd, 4))
+                post(NativeAdBinder2(adView, nativeAd, 4))
             }
         }
         // Posted whatever assets are present, unlike the three conditional binders above.
-        adView.post(NativeAdBinder(adView, nativeAd, 5))
+        adView.post(NativeAdBinder2(adView, nativeAd, 5))
 
         val mediaContent = nativeAd.mediaContent!!
         val videoController = mediaContent.videoController

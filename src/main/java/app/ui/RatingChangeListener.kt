@@ -50,6 +50,6 @@ class RatingChangeListener(
             }
         }
         // This runs for every rating, including 0, which replays whichever animation was set last.
-        animationView.e()
+        animationView.playAnimation()
     }
 }

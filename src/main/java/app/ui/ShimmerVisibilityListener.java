@@ -27,13 +27,13 @@ public final class ShimmerVisibilityListener extends p2.c_2 {
             case 0:
                 this.contentLayout.setVisibility(8);
                 ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(8);
                 return;
             default:
                 this.contentLayout.setVisibility(8);
                 ShimmerFrameLayout shimmerFrameLayout2 = this.shimmerLayout;
-                shimmerFrameLayout2.c();
+                shimmerFrameLayout2.stopShimmer();
                 shimmerFrameLayout2.setVisibility(8);
                 return;
         }
@@ -46,13 +46,13 @@ public final class ShimmerVisibilityListener extends p2.c_2 {
         switch (this.kind) {
             case 0:
                 ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-                shimmerFrameLayout.c();
+                shimmerFrameLayout.stopShimmer();
                 shimmerFrameLayout.setVisibility(8);
                 this.contentLayout.setVisibility(0);
                 return;
             default:
                 ShimmerFrameLayout shimmerFrameLayout2 = this.shimmerLayout;
-                shimmerFrameLayout2.c();
+                shimmerFrameLayout2.stopShimmer();
                 shimmerFrameLayout2.setVisibility(8);
                 this.contentLayout.setVisibility(0);
                 return;

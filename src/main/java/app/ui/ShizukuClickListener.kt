@@ -57,15 +57,15 @@ class ShizukuClickListener(private val activity: ShizukuActivity, private val ac
                     if (!message.isNullOrEmpty()) {
                         (dialogView.findViewById<View>(R.id.tv_dialog_message) as TextView).text = message
                     }
-                    dialogView.findViewById<View>(R.id.dialog_exit_yes)
+                    dialogView.findViewById<View>(R.id.dialog_exit_yes)!!
                         .setOnClickListener(AdClickListener(exitAction, this, 0))
-                    dialogView.findViewById<View>(R.id.exit_no)
+                    dialogView.findViewById<View>(R.id.exit_no)!!
                         .setOnClickListener(AdClickListener(exitAction, this, 1))
                     dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     // Back presses on the dialog go through the same exit flow
-                    dialog.dismissRegistry.register(AdBackCallback(exitAction, this, dialog))
+                    dialog.onBackPressedDispatcher.addCallback(AdBackCallback(exitAction, this, dialog))
                     // Kept in AdManager so the dialog can be reached outside this activity.
-                    AdManager.exitDialog = dialog
+                    AdManager.activeDialog = dialog
                     dialog.show()
                 }
             }

@@ -22,7 +22,7 @@ import requests.AdRequestRunnable
 
 /**
  * Action 0 builds the native-ad loader and starts the request. Any other value goes straight to
- * openNextScreen.
+ * goToNext2.
  */
 class SplashStartRunnable(private val activity: SplashScreenActivity, private val action: Int) :
     Runnable {
@@ -49,9 +49,9 @@ class SplashStartRunnable(private val activity: SplashScreenActivity, private va
                     } catch (e: RemoteException) {
                         AppLogger.warn("Failed to specify native ad options", e)
                     }
-                    builder.withAdListener(ActivityAdListener(this, 7))
+                    builder.withAdListener(AdEventRelay(this, 7))
                     val adLoader = builder.build()
-                    val settings = TypedDelegate(28).value as AdSettings
+                    val settings = TypedDelegate(28).delegate as AdSettings
                     val request = AdRequestSpec(settings)
                     val context = adLoader.context
                     // The flags are initialized with the loader's context before either flag is
@@ -70,14 +70,14 @@ class SplashStartRunnable(private val activity: SplashScreenActivity, private va
                     // Used when either flag is off. A failure here is only logged, and nothing
                     // retries the load.
                     try {
-                        adLoader.service.loadAd(AdRequestFactory.create(context, request))
+                        adLoader.service.loadAd(AdRequestFactory.createRequest(context, request))
                     } catch (e: RemoteException) {
                         AppLogger.error("Failed to load ad.", e)
                     }
                 }
 
                 else -> {
-                    openNextScreen()
+                    goToNext2()
                 }
             }
         }

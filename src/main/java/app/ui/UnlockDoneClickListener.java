@@ -24,7 +24,7 @@ public final class UnlockDoneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.activity.getOnBackPressedDispatcher().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 UnlockDoneActivity unlockDoneActivity = this.activity;

@@ -24,7 +24,7 @@ public final class VersionSelectionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.activity.getOnBackPressedDispatcher().d();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 VersionSelectionActivity versionSelectionActivity = this.activity;

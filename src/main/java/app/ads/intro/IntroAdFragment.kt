@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.Wb
-import h.I_2
+import androidx.appcompat.app.ActionBar
 import app.ui.listeners.ClickDispatcher
 
 /**
@@ -26,17 +26,17 @@ class IntroAdFragment : Fragment() {
     var rootView: View? = null
     var adPopulated = false
     private var introActivity: IntroFpsActivity? = null
-    private var shimmerLayout: ShimmerFrameLayout? = null
+    var shimmerLayout: ShimmerFrameLayout? = null
     var adContainer: LinearLayout? = null
-    private var listener: ActivityHolder? = null
+    var listener: ActivityHolder? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rootView = view
-        val buttonGo: android.widget.TextView = view.findViewById(R.id.cont)
+        val buttonGo: android.widget.TextView = view.findViewById<android.widget.TextView>(R.id.cont)!!
         shimmerLayout = view.findViewById(R.id.shimmer_view_container)
         adContainer = view.findViewById(R.id.ad_container)
         shimmerLayout?.visibility = View.VISIBLE
-        shimmerLayout?.b()
+        shimmerLayout?.startShimmer()
         buttonGo.setOnClickListener(ClickDispatcher(this, 3))
         Log.d("TTT", "onViewCreated() called")
         // as IntroFpsActivity? still throws for a host of another type. Only a null activity takes
@@ -54,14 +54,11 @@ class IntroAdFragment : Fragment() {
                     populateNativeAdView(ad, adView)
                     adContainer?.post(IntroAdPoster(this, adView, 0))
                 }
-                if (it.e() != null) {
-                    val ac: I_2 = it.e()!!
-                    // Setting p first means B(false) runs at most once per I_2 instance, even when
-                    // this view is created again.
-                    if (!ac.p) {
-                        ac.p = true
-                        ac.B(false)
-                    }
+                if (it.supportActionBar != null) {
+                    val ac: ActionBar = it.supportActionBar!!
+                    // hide() marks the bar as hidden by the app, so it acts once per action bar,
+                    // even when this view is created again.
+                    ac.hide()
                 }
             }
         } else {
@@ -89,7 +86,7 @@ class IntroAdFragment : Fragment() {
         adView.starRatingView = adView.findViewById(R.id.ad_stars)
         // d() must be non-null here, and it is read again below for the controller.
         val mediaInfo = nativeAd.d()!!
-        adView.mediaView!!.mediaContent = mediaInfo
+        adView.mediaView!!.setMediaContent(mediaInfo)
         // A missing asset hides its view right away. A present asset is bound later by a
         // NativeAdBinder posted on that same view.
         if (nativeAd.c() == null) {

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import u1.j;
 
 /**
- * selectedPosition starts at 0, so item 0 is drawn as selected before any click. hasSelection
- * turns true only on a click while a listener is set.
+ * selectedPosition starts at the constructor's value (-1 from DataLoadTask: no row is drawn as
+ * selected before a click). hasSelection turns true only on a click while a listener is set.
  */
 public final class LanguageListAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -42,6 +42,21 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
     public int backgroundRes;
     public int iconRes;
     public int textColorRes;
+
+    public LanguageListAdapter(ArrayList< LanguageItem > items, Context context, boolean hasSelection, int selectedPosition,
+                               int iconRes, int backgroundRes, int textColorRes) {
+        this.items = items;
+        this.context = context;
+        this.hasSelection = hasSelection;
+        this.selectedPosition = selectedPosition;
+        this.iconRes = iconRes;
+        this.backgroundRes = backgroundRes;
+        this.textColorRes = textColorRes;
+    }
+
+    public final void setOnItemClickListener(LanguageClickListener listener) {
+        this.listener = listener;
+    }
 
     @Override
     public final int getItemCount() {

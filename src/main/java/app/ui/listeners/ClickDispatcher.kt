@@ -95,10 +95,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     editor.apply()
                     editor.commit()
 
-                    // With adsLoaded set, the next screen follows first-run state: game selection
+                    // With languageFlag set, the next screen follows first-run state: game selection
                     // if no game was chosen, the intro while INTRO is 0, else MainActivity with
                     // skip_wait.
-                    if (LanguageSelectionActivity.adsLoaded) {
+                    if (LanguageSelectionActivity.languageFlag) {
                         if (!fragment.getSharedPreferences("APP_PREFS", Context.MODE_PRIVATE)
                                 .getBoolean("IS_GAME_SELECTED", false)
                         ) {
@@ -135,7 +135,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                     // This is cleared on both paths, so the flag applies to one pass through this
                     // screen only.
-                    LanguageSelectionActivity.adsLoaded = false
+                    LanguageSelectionActivity.languageFlag = false
                 } else {
                     Toast.makeText(fragment, 2131886371, Toast.LENGTH_SHORT).show()
                 }

@@ -9,6 +9,8 @@ import app.ads.AppOpenAdHolder
 
 import coroutine.ContextCombiner
 
+import tasks.TaskRunnable
+
 import android.app.Activity
 import android.app.Application
 import android.content.pm.ActivityInfo
@@ -24,9 +26,14 @@ import java.util.concurrent.Executors
 
 /**
  * Application-wide hook. It forces portrait on every activity, records which activity last
- * started, and drives the app open ad through c.
+ * started, and drives the app open ad through onStart.
  */
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2 {
+    companion object {
+        // Read only to load the class (its value is unused).
+        @JvmField var counter = 0
+    }
+
 
     override fun onCreate() {
         super<Application>.onCreate()
@@ -35,6 +42,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2
         // are always seen.
         registerActivityLifecycleCallbacks(this)
 
+        // The process lifecycle follows the activities from here on.
+        F_2.i.attach(this)
         // Undone by the matching call in onTerminate.
         F_2.i.f.a(this)
 
@@ -43,16 +52,16 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2
 
         val executor = Executors.newSingleThreadExecutor()
         
-        // The single-thread executor keeps applicationScope off the main thread, so onCreate does
+        // The single-thread executor keeps the ads SDK start off the main thread, so onCreate does
         // not wait for it.
-        executor.execute { applicationScope(appContext) }
+        executor.execute(TaskRunnable(appContext, 7))
 
 
         val job = MessageRecord.context
         val backgroundScope = CoroutineBuilders.createScope(ContextCombiner.plus(CoroutineBuilders.createJob(), job))
         CoroutineBuilders.launch(backgroundScope, null, 0, AdLoaderCoroutine(appContext, null), 3)
 
-        // Must be set before any activity starts, because onActivityStarted and c read it without
+        // Must be set before any activity starts, because onActivityStarted and onStart read it without
         // a check.
         appOpenAdManager = AppOpenAdHolder()
 
@@ -99,7 +108,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2
     /**
      * Lifecycle observer callback that shows the app open ad, or loads one when none is ready.
      */
-    override fun c(owner: v_2) {
+    override fun onStart(owner: v_2) {
         // Does nothing until some activity has started.
         currentActivity?.let { activity ->
             with(appOpenAdManager) {
@@ -107,7 +116,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2
                     if (!isAdAvailable()) {
                         loadAd(activity)
                     } else {
-                        val ad = appOpenAd
+                        val ad = this.ad
                         if (ad != null) {
                             // The callback is attached before the show call below, so it is in
                             // place for the ad's events.

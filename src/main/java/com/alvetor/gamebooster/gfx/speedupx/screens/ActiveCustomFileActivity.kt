@@ -2,6 +2,7 @@ package com.alvetor.gamebooster.gfx.speedupx.screens
 
 import binding.ActiveCustomFileBinding
 
+import app.ui.ActiveCustomFileClickListener
 import app.ui.BaseDialogActivity
 
 import android.app.Activity
@@ -18,28 +19,33 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
-import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import com.alvetor.gamebooster.gfx.speedupx.R
+import com.alvetor.gamebooster.gfx.speedupx.applicationScope
 
 /**
  * Asks the user to grant a storage folder and shows a native ad in adContainer while the screen is
  * open.
  */
 class ActiveCustomFileActivity : BaseDialogActivity() {
+    companion object {
+        // Read only to load the class (its value is unused).
+        @JvmField val initialFlag = 0
+    }
+
 
     private lateinit var binding: ActiveCustomFileBinding
     /**
      * Checked in onActivityResult to pick out the folder picker's result.
      */
-    private val requestCode: Int = 101
+    @JvmField val requestCode: Int = 101
 
-    private var shimmerLayout: ShimmerFrameLayout? = null
-    private var adContainer: LinearLayout? = null
+    var shimmerLayout: ShimmerFrameLayout? = null
+    var adContainer: LinearLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -78,12 +84,8 @@ class ActiveCustomFileActivity : BaseDialogActivity() {
 
         }
 
-        binding.learnMore.setOnClickListener {
-            launchUri(
-                this,
-                "https://support.vendor.example/future-updates/enable-pbr/".toUri()
-            )
-        }
+        // Opens the help video.
+        binding.learnMore.setOnClickListener(ActiveCustomFileClickListener(this, 1))
 
 
         // An enabled callback with an empty body swallows back presses, so only dismiss closes

@@ -18,22 +18,29 @@ import androidx.core.view.WindowInsetsCompat
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import com.alvetor.gamebooster.gfx.speedupx.R
+import com.alvetor.gamebooster.gfx.speedupx.applicationScope
 
 /**
  * Checks whether the device is rooted, links to setup pages for a privilege helper, and shows a
  * native ad.
  */
 class ActiveFixIssues : BaseDialogActivity() {
+    companion object {
+        // Read only to load the class (its value is unused).
+        @JvmField val initialFlag = 0
+    }
+
 
     private lateinit var binding: ActiveFixIssuesBinding
 
     /**
      * Used only to look up a launch intent for openShizuku.
      */
-    private val shizukuPackageName = "moe.shizuku.privileged.api"
+    @JvmField
+    val shizukuPackageName = "moe.shizuku.privileged.api"
 
-    private var shimmerLayout: ShimmerFrameLayout? = null
-    private var adContainer: LinearLayout? = null
+    var shimmerLayout: ShimmerFrameLayout? = null
+    var adContainer: LinearLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -1,6 +1,9 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
 import app.ui.BaseDialogActivity
+import app.ui.FpsSelectionClickListener
+
+import android.content.Intent
 
 import android.os.Bundle
 import android.util.Log
@@ -15,6 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.facebook.shimmer.ShimmerFrameLayout
 
 import com.alvetor.gamebooster.gfx.speedupx.R
+import com.alvetor.gamebooster.gfx.speedupx.applicationScope
 
 import ads.internal.AdRequestParams
 
@@ -23,10 +27,15 @@ import ads.internal.AdRequestParams
  * screen.
  */
 class FpsSelectionActivity : BaseDialogActivity() {
+    companion object {
+        // Read only to load the class (its value is unused).
+        @JvmField val initialFlag = 0
+    }
+
     private lateinit var binding: AdRequestParams
 
-    private var shimmerLayout: ShimmerFrameLayout? = null
-    private var adContainer: LinearLayout? = null
+    var shimmerLayout: ShimmerFrameLayout? = null
+    var adContainer: LinearLayout? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AdRequestParams.inflate(layoutInflater)
@@ -54,17 +63,12 @@ class FpsSelectionActivity : BaseDialogActivity() {
         }
 
 
-        binding.easy.setOnClickListener {
-            // Each button passes a fixed level label along with the server name.
-            startApplyServerActivity("Easy", serverName)
-        }
-        binding.normal.setOnClickListener {
-            startApplyServerActivity("Normal", serverName)
-        }
+        // Each button shows an interstitial, then applies its fixed level label along with the
+        // server name (startApplyServerActivity).
+        binding.easy.setOnClickListener(FpsSelectionClickListener(this, 1))
+        binding.normal.setOnClickListener(FpsSelectionClickListener(this, 2))
 
-        binding.intermediator.setOnClickListener {
-            startApplyServerActivity("Intermediator", serverName)
-        }
+        binding.intermediator.setOnClickListener(FpsSelectionClickListener(this, 3))
 
         // Back presses are consumed and ignored. closeButton is the way out.
         onBackPressedDispatcher.addCallback(
@@ -199,4 +203,8 @@ class FpsSelectionActivity : BaseDialogActivity() {
 
     }
 
+    /** Opens the apply screen (UnlockDoneActivity) with the chosen level and server name. */
+    fun startApplyServerActivity(level: String, serverName: String) {
+        startActivity(Intent(this, UnlockDoneActivity::class.java).putExtra("LEVEL", level).putExtra("SERVER_NAME", serverName))
+    }
 }

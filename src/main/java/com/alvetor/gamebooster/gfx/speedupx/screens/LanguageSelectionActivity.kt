@@ -1,6 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import listeners.InsetsListener
+import app.ui.MultiTaskHandler as InsetsListener
 
 import tasks.TaskRunnable
 
@@ -9,6 +9,7 @@ import insets.ViewInsets
 import app.ui.list.LanguageListAdapter
 
 import app.ui.DataLoadTask
+import app.ui.listeners.ClickDispatcher
 
 import android.os.Bundle
 import android.util.Log
@@ -42,7 +43,7 @@ public class LanguageSelectionActivity : BaseActivity() {
     @JvmField
     var backButton: ImageView? = null
     @JvmField
-    var languageAdapter: LanguageListAdapter<View?>? = null
+    var languageAdapter: LanguageListAdapter? = null
     @JvmField
     var layoutManager: LinearLayoutManager? = null
     @JvmField
@@ -104,13 +105,15 @@ public class LanguageSelectionActivity : BaseActivity() {
         backButton!!.setOnClickListener {
             finish()
         }
+        // Saves the chosen language and moves on (ClickDispatcher kind 6).
+        findViewById<View>(R.id.done_button).setOnClickListener(ClickDispatcher(this, 6))
 
         Log.d("Testing", "startLoadingNativeAds() called")
         shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
         container = findViewById<LinearLayout>(R.id.nativeAdContainer)
         // The shimmer placeholder is made visible before the loading thread starts.
         shimmerLayout?.visibility = View.VISIBLE
-        shimmerLayout?.b()
+        shimmerLayout?.startShimmer()
         Thread(TaskRunnable(this, 12)).start()
     }
 

@@ -1,6 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import insets.InsetsListener
+import app.ui.MultiTaskHandler as InsetsListener
 import tasks.TaskRunnable
 import viewcompat.ViewInsets
 import databinding.ActiveFixIssuesBinding
@@ -35,7 +35,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
 import activityresult.PermissionRequester
-import resultcontracts.PermissionResultListener
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionResultListener
 import compat.AlertDialog
 import compat.AlertBuilderParams
 import viewlookup.ViewFinder
@@ -46,7 +46,7 @@ import includes.IncludedLayoutBinding
 import edgetoedge.EdgeToEdgeHelper
 import app.library.TypedDelegate
 import dialogbuilder.AlertDialogBuilder
-import dialogs.DialogCloseListener
+import ads.AdClickListener as DialogCloseListener
 import customtabs.CustomTabBuilder
 import permissions.SelfPermission
 import kotlin.jvm.internal.Ref
@@ -147,7 +147,7 @@ class MainActivity : ActivityUtils() {
         val adContainerView = findViewById<ShimmerFrameLayout>(R.id.holder)
         val bannerFrame = findViewById<LinearLayout>(R.id.bannerFrame)
         adContainerView.visibility = View.VISIBLE
-        adContainerView.b()
+        adContainerView.startShimmer()
         val defaultDisplay: Display = windowManager.defaultDisplay
         val metrics      = DisplayMetrics()
         defaultDisplay.getMetrics(metrics)
@@ -170,13 +170,13 @@ class MainActivity : ActivityUtils() {
         shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.native_shimmer_container)
         adContainer   = findViewById<LinearLayout>(R.id.native_frame)
         shimmerLayout?.visibility = View.VISIBLE
-        shimmerLayout?.b()
+        shimmerLayout?.startShimmer()
         Thread(TaskRunnable(this, 13)).start()
 
         /* ── Permissions ── */
         if (permissionLauncher == null) {
             permissionLauncher =
-                registerForActivityResult(PermissionResultListener(2), MainActivityHelper(this))
+                registerForActivityResult(PermissionResultListener(), MainActivityHelper(this))
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33; on older versions nothing
         // is requested and notificationsDenied stays false.

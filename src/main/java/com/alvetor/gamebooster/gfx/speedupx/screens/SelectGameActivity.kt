@@ -187,20 +187,20 @@ class SelectGameActivity : BaseCompatActivity() {
          val allGames: ArrayList<Any> = this.gameList!!
          val addedGames: ArrayList<GameEntry> = this.gameItems!!
          allGames.addAll(addedGames)
-         // The adapter is built only when none exists, with selection turned off.
+         // The adapter is built only when none exists, with the hint on item 0 still to show.
          if (this.gameAdapter == null) {
              val items = this.gameList
              val context: Context = (binding.recyclerView as RecyclerView).context
              val adapter = GameSelectAdapter()
-             adapter.selectionEnabled = false
-             adapter.items = items
+             adapter.showHint = false
+             adapter.items = items as ArrayList<GameEntry>?
              adapter.context = context
              adapter.activity = this
              this.gameAdapter = adapter
          }
          (binding.recyclerView as RecyclerView).context
          // Three columns, so the six entries fill two rows.
-         val manager = GridLayoutManager(3)
+         val manager = GridLayoutManager((binding.recyclerView as RecyclerView).context, 3)
          (binding.recyclerView as RecyclerView).setLayoutManager(manager)
          (binding.recyclerView as RecyclerView).setItemAnimator(DefaultItemAnimator())
          (binding.recyclerView as RecyclerView).setAdapter(gameAdapter)
@@ -212,7 +212,7 @@ class SelectGameActivity : BaseCompatActivity() {
          this.shimmerLayout = findViewById<View>(R.id.native_shimmer_container) as ShimmerFrameLayout?
          this.adContainer = findViewById<View>(R.id.native_frame) as LinearLayout?
          this.shimmerLayout?.visibility = View.VISIBLE
-         this.shimmerLayout?.b()
+         this.shimmerLayout?.startShimmer()
          // The native ad work runs off the main thread after the shimmer is shown.
          Thread(
              TaskRunnable(

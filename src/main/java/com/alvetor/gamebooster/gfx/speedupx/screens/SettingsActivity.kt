@@ -1,6 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import listeners.InsetsListener
+import app.ui.MultiTaskHandler
 
 import compat.ViewInsets
 import compat.AdSettings
@@ -105,7 +105,7 @@ class SettingsActivity : BaseDialogActivity() {
             // the attached hierarchy.
             val root = findViewById<View>(2131296837)
             val viewMap: WeakHashMap<*, *> = AdSettings.viewMap
-            ViewInsets.setInsetsListener(root, InsetsListener(27))
+            ViewInsets.setInsetsListener(root, MultiTaskHandler(27))
 
             instance = this
 
@@ -117,7 +117,7 @@ class SettingsActivity : BaseDialogActivity() {
 
             // Registered with this activity as lifecycle owner, so the callback is removed when
             // the activity is destroyed.
-            getOnBackPressedDispatcher().addCallback(this, OnBackPressedHandler(this, 6))
+            onBackPressedDispatcher.addCallback(this, OnBackPressedHandler(this, 6))
             return
         } while (false)
 

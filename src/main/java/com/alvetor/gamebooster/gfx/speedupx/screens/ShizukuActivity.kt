@@ -1,10 +1,8 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import listeners.InsetsListener
+import app.ui.MultiTaskHandler
 
 import tasks.TaskRunnable
-
-import tabs.TabItem
 
 import compat.ViewInsets
 import compat.AdSettings
@@ -100,7 +98,7 @@ class ShizukuActivity : BaseDialogActivity() {
 
             val root = findViewById<View>(2131296843)
             val viewMap: WeakHashMap<*, *> = AdSettings.viewMap
-            ViewInsets.setInsetsListener(root, InsetsListener(28))
+            ViewInsets.setInsetsListener(root, MultiTaskHandler(28))
 
             (binding.image as ImageView).setOnClickListener(ShizukuClickListener(this, 0))
             (binding.secondPanel as RelativeLayout).setOnClickListener(ShizukuClickListener(this, 1))
@@ -108,54 +106,14 @@ class ShizukuActivity : BaseDialogActivity() {
             (binding.secondCard as CardView).setOnClickListener(ShizukuClickListener(this, 3))
             (binding.firstCard as CardView).setOnClickListener(ShizukuClickListener(this, 4))
 
-            // Tabs, appended one by one the same way TabLayout adds a tab at the end
+            // Tabs, appended one by one at the end; the first one added is selected
             for (tabName in arrayOf("KOREAN", "GLOBAL", "BGMI", "TAIWAN", "VIETNAM")) {
-                val tab = (binding.tabLayout as TabLayout).e().also { it.setText(tabName) }
+                val tab = (binding.tabLayout as TabLayout).newTab().also { it.setText(tabName) }
                 val layout = binding.tabLayout as TabLayout
-
-                if (tab.parent != layout) {
-                    throw IllegalArgumentException("Tab belongs to a different TabLayout.")
-                }
-
-                // Read before the add, so only the first tab added to an empty strip reaches the
-                // call to g below.
-                val wasEmpty = layout.b.isEmpty()
-                // Appends at the end. With two tabs already present, the new tab gets position 2.
-                val pos = layout.b.size
-                tab.position = pos
-                layout.b.add(pos, tab)
-
-                val size = layout.b.size
-                var selected = -1
-                // Renumbers the tabs after the insertion point. Because pos is always the last
-                // index here, size is pos + 1 and the loop body never runs.
-                var i = pos + 1
-                while (i < size) {
-                    if ((layout.b[i] as TabItem).position == layout.a) selected = i
-                    (layout.b[i] as TabItem).position = i
-                    i++
-                }
-                layout.a = selected
-
-                val view = tab.view
-                // A new tab view starts neither selected nor activated.
-                view.setSelected(false)
-                view.setActivated(false)
-
-                val newPos = tab.position
-                val lp = LinearLayout.LayoutParams(-2, -1)
-                // When B is 1 and y is 0, tabs share the width equally (width 0, weight 1).
-                // Otherwise each tab wraps its content (-2).
-                if (layout.B == 1 && layout.y == 0) { lp.width = 0; lp.weight = 1f } else { lp.width = -2; lp.weight = 0f }
-                // Inserted at the tab's position so the child order in d matches the order in b.
-                layout.d.addView(view, newPos, lp)
-                if (wasEmpty) {
-                    val tabLayout = tab.parent ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
-                    tabLayout.g(tab)
-                }
+                layout.addTab(tab)
             }
 
-            getOnBackPressedDispatcher().addCallback(this, OnBackPressedHandler(this, 7))
+            onBackPressedDispatcher.addCallback(this, OnBackPressedHandler(this, 7))
 
             Log.d("Testing", "startLoadingNativeAds() called")
             // Looked up after setContentView. The ad views are found through findViewById rather
@@ -163,7 +121,7 @@ class ShizukuActivity : BaseDialogActivity() {
             shimmerLayout = findViewById(R.id.shimmer_view_container)
             nativeAdContainer = findViewById(R.id.native_ad_container)
             shimmerLayout?.setVisibility(View.VISIBLE)
-            shimmerLayout?.b()
+            shimmerLayout?.startShimmer()
             // The shimmer is made visible before this background task starts.
             Thread(TaskRunnable(this, 15)).start()
             return

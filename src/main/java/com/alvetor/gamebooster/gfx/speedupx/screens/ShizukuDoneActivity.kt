@@ -22,8 +22,8 @@ import com.alvetor.gamebooster.gfx.speedupx.R
 import compat.AdSettings
 import edge.NativeAdBinding
 import holder.ScreenBinding
-import insets.InsetsListener
-import splash.ActivitySplashBinding
+import app.ui.MultiTaskHandler
+import app.library.TypedDelegate
 import views.ViewFinder
 
 /**
@@ -61,7 +61,7 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         // Must come before the findViewById calls below, which search the content view set here.
         setContentView(binding.root as ConstraintLayout)
 
-        AdSettings.setInsetsListener(findViewById<View>(R.id.root), InsetsListener(29))
+        AdSettings.setInsetsListener(findViewById<View>(R.id.root), MultiTaskHandler(29))
 
         // ==== ACTIONS ====
         (binding.icArrow as ImageView).setOnClickListener(ActivityClickListener(this, 1))
@@ -75,7 +75,7 @@ class ShizukuDoneActivity : BaseDialogActivity() {
 
         // show shimmer until the ad loads
         shimmerLayout.visibility = View.VISIBLE
-        shimmerLayout.b()
+        shimmerLayout.startShimmer()
 
         // adaptive size
         val display = windowManager.defaultDisplay
@@ -91,7 +91,7 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         adView.setAdUnitId(getString(R.string.admob_banner_id))
 
         adContainer.addView(adView)
-        adView.load(AdLoadRequest(ActivitySplashBinding(28)))
+        adView.load(AdLoadRequest(TypedDelegate(28)))
 
         adView.setAdListener(ShimmerVisibilityListener(shimmerLayout, adContainer, 1))
     }

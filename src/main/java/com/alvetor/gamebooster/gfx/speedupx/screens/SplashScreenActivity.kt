@@ -27,7 +27,7 @@ import compat.WindowControllerApi35
 import delayed.DelayedStartRunnable
 import intro.IntroBinding
 import locale.LanguageCodes
-import splash.ActivitySplashBinding
+import app.library.TypedDelegate as ActivitySplashBinding
 import views.ViewFinder
 import windowing.WindowUtils
 
@@ -50,6 +50,7 @@ class SplashScreenActivity : BaseActivity() {
      * Used both as the handler delay and as the countdown timer length.
      */
     val splashDurationMillis = 5000L
+    @JvmField
     var progress = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,7 +120,7 @@ class SplashScreenActivity : BaseActivity() {
         adContainer = findViewById(R.id.ad_container_main_native)
 
         shimmerLayout?.visibility = View.VISIBLE
-        shimmerLayout?.b()
+        shimmerLayout?.startShimmer()
 
         // First task runs on a worker thread; the progress bar task follows 800 ms later on the
         // main thread.
@@ -146,7 +147,7 @@ class SplashScreenActivity : BaseActivity() {
 
         Log.d("TTT", "goToNext() called")
         // Set before startActivity so LanguageSelectionActivity can read it during its own setup.
-        LanguageSelectionActivity.adsLoaded = true
+        LanguageSelectionActivity.languageFlag = true
         startActivity(Intent(this, LanguageSelectionActivity::class.java))
         finish()
     }

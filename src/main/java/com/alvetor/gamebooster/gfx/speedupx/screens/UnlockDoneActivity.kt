@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BaseDialogActivity
 import app.ui.OnBackPressedHandler
-import app.ui.RootInsetsListener
+import app.ui.MultiTaskHandler
 import app.ui.UnlockDoneClickListener
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -27,6 +27,11 @@ import views.ViewFinder
  * thread.
  */
 class UnlockDoneActivity : BaseDialogActivity() {
+    companion object {
+        // Read only to load the class (its value is unused).
+        @JvmField val DEFAULT = 0
+    }
+
 
     lateinit var binding: wd
 
@@ -57,7 +62,7 @@ class UnlockDoneActivity : BaseDialogActivity() {
         setContentView(binding.b as ConstraintLayout)
 
         // The insets target is found in the content view set just above.
-        AdSettings.setInsetsListener(findViewById<View>(R.id.dialog_rootLayout), RootInsetsListener(0))
+        AdSettings.setInsetsListener(findViewById<View>(R.id.dialog_rootLayout), MultiTaskHandler(0))
 
         // CLICKS
         (binding.c as ImageView).setOnClickListener(UnlockDoneClickListener(this, 0))
@@ -74,7 +79,7 @@ class UnlockDoneActivity : BaseDialogActivity() {
         adContainer = findViewById(R.id.ad_container_main_native)
 
         shimmerLayout?.visibility = View.VISIBLE
-        shimmerLayout?.b()
+        shimmerLayout?.startShimmer()
 
         // Start Native Ad in new thread
         Thread(TaskRunnable(this, 16)).start()

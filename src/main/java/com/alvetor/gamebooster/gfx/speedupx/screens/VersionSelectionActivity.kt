@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BaseDialogActivity
 import app.ui.OnBackPressedHandler
-import app.ui.RootInsetsListener
+import app.ui.MultiTaskHandler
 import app.ui.VersionSelectionClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
@@ -28,6 +28,11 @@ import views.ViewFinder
  * Dialog with a back arrow and five selectable cards, each wired with its own click index.
  */
 class VersionSelectionActivity : BaseDialogActivity() {
+    companion object {
+        // Read only to load the class (its value is unused).
+        @JvmField val DEFAULT = 0
+    }
+
 
     lateinit var binding: VersionSelectionBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +83,7 @@ class VersionSelectionActivity : BaseDialogActivity() {
         // Must come before findViewById, which searches the content view set here.
         setContentView(binding.root as ConstraintLayout)
 
-        AdSettings.setInsetsListener(findViewById<View>(R.id.version_dialog_root), RootInsetsListener(1))
+        AdSettings.setInsetsListener(findViewById<View>(R.id.version_dialog_root), MultiTaskHandler(1))
 
         // CLICKS
         (binding.icArrow as ImageView).setOnClickListener(VersionSelectionClickListener(this, 0))
@@ -96,7 +101,7 @@ class VersionSelectionActivity : BaseDialogActivity() {
         adContainer = findViewById(R.id.ad_container_main_native)
 
         shimmerLayout?.visibility = View.VISIBLE
-        shimmerLayout?.b()
+        shimmerLayout?.startShimmer()
 
         // Start Native Ad in new thread
         Thread(TaskRunnable(this, 17)).start()

@@ -1,0 +1,3 @@
+package N5
+
+typealias g_2<T> = Sequence<T>

@@ -1,0 +1,13 @@
+package R
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The providers a menu host shows (androidx.core MenuHostHelper): callback is run whenever the menu must be rebuilt. */
+class ObserverRegistry(val callback: Runnable) {
+    val observerList: MutableList<NativeAdBinding> = CopyOnWriteArrayList()
+
+    /** Drops the provider for good (its lifecycle ended); the menu is not rebuilt for it. */
+    fun removeObserver(observer: NativeAdBinding) {
+        observerList.remove(observer)
+    }
+}

@@ -1,0 +1,8 @@
+package accessibility;
+
+import android.view.View;
+
+/** An accessibility action's body (androidx.core AccessibilityViewCommand): true when the action was handled. */
+public interface NativeAdBinding {
+    boolean perform(View view);
+}

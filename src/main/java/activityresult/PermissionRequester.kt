@@ -1,0 +1,3 @@
+package activityresult
+
+typealias PermissionRequester = androidx.activity.result.ActivityResultLauncher<String>

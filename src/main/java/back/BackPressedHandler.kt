@@ -1,0 +1,3 @@
+package back
+
+typealias BackPressedHandler = androidx.activity.OnBackPressedCallback

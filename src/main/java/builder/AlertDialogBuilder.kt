@@ -1,0 +1,3 @@
+package builder
+
+typealias AlertDialogBuilder = dialogbuilder.AlertDialogBuilder

@@ -1,0 +1,4 @@
+package com.alvetor.gamebooster.gfx.speedupx.screens
+
+/** The language list's row type (see app.model.LanguageItem). */
+typealias DataObject = app.model.LanguageItem

@@ -1,0 +1,3 @@
+package compat
+
+typealias AlertDialog = androidx.appcompat.app.AlertDialog

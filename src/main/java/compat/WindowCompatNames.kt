@@ -1,0 +1,8 @@
+package compat
+
+typealias WindowControllerApi26 = views.ViewFinder
+typealias WindowControllerApi30 = views.ViewFinder
+typealias WindowControllerApi35 = views.ViewFinder
+typealias AdSettings = views.AdSettings
+typealias ViewInsets = views.AdSettings
+typealias BaseCompatActivity = androidx.appcompat.app.AppCompatActivity

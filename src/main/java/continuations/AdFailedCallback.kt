@@ -1,0 +1,6 @@
+package continuations
+
+import kotlin.coroutines.Continuation
+
+/** The continuation a suspending call resumes when it is done. */
+interface AdFailedCallback : Continuation<Any?>

@@ -1,0 +1,3 @@
+package customtabs
+
+typealias CustomTabBuilder = androidx.browser.customtabs.CustomTabsIntent.Builder

@@ -1,0 +1,4 @@
+package dialog
+
+typealias AppAlertDialog = compat.AlertDialog
+typealias DialogParams = compat.AlertBuilderParams

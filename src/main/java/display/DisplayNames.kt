@@ -1,0 +1,4 @@
+package display
+
+typealias NativeAdBinding = edge.EdgeToEdgeMode
+typealias WindowSetup = windowing.WindowUtils

@@ -1,0 +1,3 @@
+package edgetoedge
+
+typealias EdgeToEdgeHelper = edge.EdgeToEdgeMode

@@ -1,0 +1,3 @@
+package errors
+
+typealias BusException = org.greenrobot.eventbus.EventBusException

@@ -1,0 +1,3 @@
+package events
+
+typealias IntroBinding = androidx.core.view.SoftwareKeyboardControllerCompat

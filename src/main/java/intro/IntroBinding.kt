@@ -1,0 +1,3 @@
+package intro
+
+typealias IntroBinding = androidx.core.view.SoftwareKeyboardControllerCompat

@@ -1,0 +1,4 @@
+package intro
+
+/** Implemented by the host of IntroNativeAdFragment (IntroFpsActivity). */
+interface IntroListener

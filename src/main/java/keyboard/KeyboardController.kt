@@ -1,0 +1,3 @@
+package keyboard
+
+typealias KeyboardController = androidx.core.view.SoftwareKeyboardControllerCompat

@@ -1,0 +1,3 @@
+package models
+
+typealias GameEntry = app.model.GameEntry

@@ -1,0 +1,5 @@
+package prompts;
+
+/** Marker interface: TypedDelegate declares it, and no method of it is called. */
+public interface PromptCallback {
+}

@@ -1,0 +1,3 @@
+package screenhelpers
+
+typealias ActivityUtils = androidx.appcompat.app.AppCompatActivity

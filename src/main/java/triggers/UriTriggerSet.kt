@@ -1,0 +1,6 @@
+package triggers
+
+/** The content URI triggers of a work request, in the order they were read. */
+class UriTriggerSet {
+    val entries: MutableSet<UriTrigger> = LinkedHashSet()
+}

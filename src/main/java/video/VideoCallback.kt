@@ -1,0 +1,3 @@
+package video
+
+typealias VideoCallback = app.ads.intro.DismissAction

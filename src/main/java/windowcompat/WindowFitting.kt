@@ -1,0 +1,3 @@
+package windowcompat
+
+typealias WindowFitting = androidx.core.view.WindowCompat

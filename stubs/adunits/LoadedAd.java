@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served): only the shape the app's merged code uses.
+package adunits;
+
+/** A loaded ad, kept in an ad store. */
+public class LoadedAd {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not served): only the shape the app uses; its posted bodies do nothing.
+package com.applovin.impl.sdk.network;
+
+public class b_2 {
+    public static void d(b_2 task) {
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the Google Mobile Ads SDK (not the real SDK): no network; see com.google.android.gms.ads.StandIn.
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import adkit.ScreenContentCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import loading.LoadCallback;
+
+/** Shared behaviour of the stand-in: answers come later on the main thread, never inside the call. */
+public final class StandIn {
+    /** Set true (from a test) to make every ad load fail with a LoadAdError-like p2.k_2. */
+    public static boolean failLoads = false;
+
+    /** The full-screen callback slot of an ad (the SDK's setFullScreenContentCallback). */
+    public static final class Holder {
+        public ScreenContentCallback a;
+    }
+
+    public static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    public static p2.k_2 error() {
+        return new p2.k_2(3, "No fill (stand-in)");
+    }
+
+    public static String headline(String adUnitId) {
+        return "Test ad " + adUnitId;
+    }
+
+    /** Answers a full-screen load: the ad, or an error while failLoads is set. */
+    public static <T> void load(LoadCallback<T> callback, T ad) {
+        post(() -> {
+            if (failLoads) callback.onAdFailedToLoad(error());
+            else callback.onAdLoaded(ad);
+        });
+    }
+
+    /** Shows a full-screen ad: shown (and impression), then the reward if any, then dismissed. */
+    public static void show(Holder holder, OnUserEarnedRewardListener reward) {
+        post(() -> {
+            if (holder.a != null) {
+                holder.a.onAdShowedFullScreenContent();
+                holder.a.onAdImpression();
+            }
+            post(() -> {
+                if (reward != null) reward.onUserEarnedReward(new RewardItem() { });
+                if (holder.a != null) holder.a.onAdDismissedFullScreenContent();
+            });
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Play services base internals (not served): only the shape the app's merged code uses.
+package com.google.android.gms.common.api.internal;
+
+/** A call made on a connected client; it completes the task source it is given. */
+public interface j {
+    void o(Object client, Object taskSource);
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Google Mobile Ads SDK (not the real SDK): no network; see com.google.android.gms.ads.StandIn.
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/** The native ad the stand-in delivers: headline, body and call to action; no icon, rating or media. */
+public class Wb extends NativeAd {
+    /** icon (none) */
+    public NativeAd.Image c;
+    private final String headline;
+    private final String body;
+    private final String callToAction;
+    private final MediaContent media = new MediaContent();
+
+    public Wb(String headline, String body, String callToAction) {
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
+    }
+
+    @Override public String a() { return body; }
+    @Override public String b() { return callToAction; }
+    @Override public String c() { return headline; }
+    @Override public MediaContent d() { return media; }
+    @Override public Double f() { return null; }
+}

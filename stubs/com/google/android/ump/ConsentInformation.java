@@ -1,0 +1,8 @@
+// Stand-in for Google UMP (User Messaging Platform) consent SDK, not the real SDK.
+package com.google.android.ump;
+
+public interface ConsentInformation {
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads SDK (not the real SDK): no network; see com.google.android.gms.ads.StandIn.
+package dispatch;
+
+import android.os.RemoteException;
+
+import adloader.NativeAdLoaderBuilder;
+import ads.internal.AdRequestFactory;
+import ads.internal.AdRequestWrapper;
+import adutil.AppLogger;
+
+/** Kind 14: sends an AdLoader's request from a background thread. */
+public class AdRequestRunnable implements Runnable {
+    private final NativeAdLoaderBuilder adLoader;
+    private final AdRequestWrapper request;
+
+    public AdRequestRunnable(NativeAdLoaderBuilder adLoader, boolean unused, AdRequestWrapper request, int kind) {
+        this.adLoader = adLoader;
+        this.request = request;
+    }
+
+    @Override
+    public void run() {
+        try {
+            adLoader.getService().loadAd(AdRequestFactory.createRequest(adLoader.context, request));
+        } catch (RemoteException e) {
+            AppLogger.error("Failed to load ad.", e);
+        }
+    }
+}
