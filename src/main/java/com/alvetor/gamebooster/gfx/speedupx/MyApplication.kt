@@ -9,8 +9,6 @@ import app.ads.AppOpenAdHolder
 
 import coroutine.ContextCombiner
 
-import tasks.TaskRunnable
-
 import android.app.Activity
 import android.app.Application
 import android.content.pm.ActivityInfo
@@ -52,9 +50,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2
 
         val executor = Executors.newSingleThreadExecutor()
         
-        // The single-thread executor keeps the ads SDK start off the main thread, so onCreate does
+        // The single-thread executor keeps applicationScope off the main thread, so onCreate does
         // not wait for it.
-        executor.execute(TaskRunnable(appContext, 7))
+        executor.execute { applicationScope(appContext) }
 
 
         val job = MessageRecord.context

@@ -2,7 +2,6 @@ package com.alvetor.gamebooster.gfx.speedupx.screens
 
 import binding.ActiveCustomFileBinding
 
-import app.ui.ActiveCustomFileClickListener
 import app.ui.BaseDialogActivity
 
 import android.app.Activity
@@ -19,6 +18,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
+import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -84,8 +84,12 @@ class ActiveCustomFileActivity : BaseDialogActivity() {
 
         }
 
-        // Opens the help video.
-        binding.learnMore.setOnClickListener(ActiveCustomFileClickListener(this, 1))
+        binding.learnMore.setOnClickListener {
+            launchUri(
+                this,
+                "https://support.vendor.example/future-updates/enable-pbr/".toUri()
+            )
+        }
 
 
         // An enabled callback with an empty body swallows back presses, so only dismiss closes
