@@ -4,6 +4,7 @@ import ads.AdManager
 import ads.AdRunnable
 import ads.AdShownCallback
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -75,7 +76,9 @@ class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+    // FpsSelectionActivity is always opened with the chosen server's name.
+    private fun <T : Activity> start(type: Class<T>): T =
+        Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type).putExtra("SERVER_NAME", "Asia")).setup().get()
 
     private fun shimmers(view: View): List<ShimmerFrameLayout> = when (view) {
         is ShimmerFrameLayout -> listOf(view)
@@ -186,7 +189,7 @@ class AdsTest {
         holder.loadAd(context)
         holder.loadAd(context) // ignored while the first load is in flight
         assertTrue(holder.loading)
-        repeat(50) { if (holder.ad == null) looper.runOneTask() }
+        repeat(50) { if (holder.ad == null && !looper.isIdle) looper.runOneTask() }
         val first = holder.ad
         assertNotNull(first)
         settle()
@@ -231,7 +234,9 @@ class AdsTest {
         settle() // the app goes to the background
         assertSame(first, holder.ad)
         controller.start()
-        assertTrue(holder.showing || holder.ad !== first) // the ad went up on the way back
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(50) { if (!holder.showing && !looper.isIdle) looper.runOneTask() }
+        assertTrue(holder.showing) // the ad went up on the way back
         settle()
         // Shown and dismissed: the shown ad is dropped, another one loaded, nothing left on screen.
         assertFalse(holder.showing)

@@ -2,6 +2,7 @@ package com.alvetor.gamebooster.gfx.speedupx
 
 import android.Manifest
 import android.app.Activity
+import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -26,7 +27,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +44,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val REQUEST = "android.content.pm.action.REQUEST_PERMISSIONS"
 
     @Before
     fun reset() {
@@ -146,43 +147,44 @@ class MainScreenTest {
 
     @Test
     fun notificationPermissionIsRequestedAndDenialsLeadToRationaleOrSettingsDialog() {
-        val a = launch(granted = false).get()
-        val pm = shadowOf(a.packageManager)
-        var request = shadowOf(a).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
-        fun deny(rationale: Boolean): Dialog {
-            pm.setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, rationale)
-            @Suppress("DEPRECATION")
-            a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-            settle()
+        val post = Manifest.permission.POST_NOTIFICATIONS
+        fun ask() = launch(granted = false).also {
+            assertEquals(listOf(post), shadowOf(it.get()).lastRequestedPermission.requestedPermissions.toList())
+            assertEquals(REQUEST, shadowOf(it.get()).nextStartedActivity.action)
+        }
+        fun MainActivity.deny(rationale: Boolean): Dialog {
+            shadowOf(packageManager).setShouldShowRequestPermissionRationale(post, rationale)
+            // The answer comes back as the system sends it, which also ends the pending request.
+            val r = shadowOf(this).lastRequestedPermission
+            shadowOf(this).internalCallDispatchActivityResult("@android:requestPermissions:", r.requestCode, RESULT_OK,
+                Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", r.requestedPermissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_DENIED)))
+            shadowOf(Looper.getMainLooper()).idle()
             return ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
         }
-        // Rationale dialog: "not now" dismisses, "allow" dismisses and asks again.
-        var d = deny(rationale = true)
-        assertEquals(a.getString(R.string.dialog_permission_notify_head), text(d.window!!.decorView, R.id.dialog_head))
-        d.findViewById<View>(R.id.dialog_negative).performClick()
-        assertFalse(d.isShowing)
-        assertNull(shadowOf(a).nextStartedActivity)
-        d = deny(rationale = true)
-        d.findViewById<View>(R.id.dialog_positive).performClick()
-        assertFalse(d.isShowing)
-        assertNotSame(request, shadowOf(a).lastRequestedPermission)
-        request = shadowOf(a).lastRequestedPermission
-        // Settings dialog once the system no longer offers the rationale.
-        d = deny(rationale = false)
-        assertEquals(a.getString(R.string.dialog_permission_settings_head), text(d.window!!.decorView, R.id.dialog_head))
-        d.findViewById<View>(R.id.dialog_negative).performClick()
-        assertFalse(d.isShowing)
-        assertNull(shadowOf(a).nextStartedActivity)
-        d = deny(rationale = false)
-        d.findViewById<View>(R.id.dialog_positive).performClick()
-        assertFalse(d.isShowing)
+        fun Dialog.click(id: Int) = findViewById<View>(id).performClick().also { assertFalse(isShowing) }
+        fun Dialog.head() = text(window!!.decorView, R.id.dialog_head)
+        // Rationale dialog: "allow" asks again; a denial without rationale then offers the app's settings.
+        val a = ask().get()
+        var d = a.deny(rationale = true)
+        assertEquals(a.getString(R.string.dialog_permission_notify_head), d.head())
+        d.click(R.id.dialog_positive)
+        assertEquals(REQUEST, shadowOf(a).nextStartedActivity.action)
+        d = a.deny(rationale = false)
+        assertEquals(a.getString(R.string.dialog_permission_settings_head), d.head())
+        d.click(R.id.dialog_positive)
         val settings = shadowOf(a).nextStartedActivity
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
         assertEquals("package:" + a.packageName, settings.dataString)
-        // While the notification request is open, resumes are not counted: no rating dialog.
+        // The other button of either dialog only dismisses it.
+        for (rationale in listOf(true, false)) {
+            val b = ask().get()
+            b.deny(rationale).click(R.id.dialog_negative)
+            assertNull(shadowOf(b).nextStartedActivity)
+        }
+        // After the request, resumes are not counted: no rating dialog.
         val shown = ShadowDialog.getShownDialogs().size
-        repeat(2) { Robolectric.buildActivity(MainActivity::class.java).setup().pause().resume() }
+        ask().pause().resume().pause().resume()
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 

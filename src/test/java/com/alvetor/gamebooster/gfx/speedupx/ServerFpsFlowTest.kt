@@ -57,10 +57,16 @@ class ServerFpsFlowTest {
         subscribed = false
     }
 
-    private fun settle() = repeat(20) {
-        Thread.sleep(25)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    /** Lets the ad threads and posted answers run: at least 20 rounds, up to 200 while [until] is false. */
+    private fun settle(until: () -> Boolean = { true }) {
+        var round = 0
+        while (round++ < 20 || (!until() && round < 200)) {
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
     }
+
+    private fun <T : Activity> settled(activity: T, shimmer: T.() -> View?): T = activity.also { settle { it.shimmer()!!.visibility == View.GONE } }
 
     private fun setNetwork(online: Boolean) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -134,16 +140,16 @@ class ServerFpsFlowTest {
 
     @Test
     fun fpsNativeAdOnlyWhenOnlineAndNotSubscribed() {
-        val online = fps("Global"); settle()
+        val online = settled(fps("Global")) { shimmerLayout }
         assertAdShown(online.shimmerLayout, online.adContainer)
 
         setNetwork(online = false)
-        val offline = fps("Global"); settle()
+        val offline = settled(fps("Global")) { shimmerLayout }
         assertEquals(View.GONE, offline.shimmerLayout!!.visibility)
         assertEquals(0, offline.adContainer!!.childCount)
 
         setNetwork(online = true); subscribed = true
-        val paid = fps("Global"); settle()
+        val paid = settled(fps("Global")) { shimmerLayout }
         assertEquals(View.GONE, paid.shimmerLayout!!.visibility)
         assertEquals(0, paid.adContainer!!.childCount)
     }
@@ -151,16 +157,16 @@ class ServerFpsFlowTest {
     @Test
     fun fpsNativeAdFailureHidesShimmer() {
         StandIn.failLoads = true
-        val screen = fps("Global"); settle()
+        val screen = settled(fps("Global")) { shimmerLayout }
         assertEquals(View.GONE, screen.shimmerLayout!!.visibility)
         assertEquals(0, screen.adContainer!!.childCount)
     }
 
     @Test
     fun versionAndApplyScreensShowTheirNativeAds() {
-        val version = start(VersionSelectionActivity::class.java); settle()
+        val version = settled(start(VersionSelectionActivity::class.java)) { shimmerLayout }
         assertAdShown(version.shimmerLayout, version.adContainer)
-        val done = start(UnlockDoneActivity::class.java); settle()
+        val done = settled(start(UnlockDoneActivity::class.java)) { shimmerLayout }
         assertAdShown(done.shimmerLayout, done.adContainer)
     }
 
@@ -179,6 +185,8 @@ class ServerFpsFlowTest {
 
     @Test
     fun newUserPathFromMainToApplyScreen() {
+        // A user who allowed notifications, so the main screen starts no permission request.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val main = start(MainActivity::class.java); settle()
         main.findViewById<View>(R.id.settings_icon).performClick(); settle()
         val toVersion = shadowOf(main).nextStartedActivity

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveCustomFileActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
 import com.alvetor.gamebooster.gfx.speedupx.screens.LanguageSelectionActivity
@@ -46,7 +46,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ToolScreensTest {
 
-    private val app: Context get() = ApplicationProvider.getApplicationContext()
+    private val app: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun reset() {
@@ -107,7 +107,7 @@ class ToolScreensTest {
     fun customFileActivateOpensFolderPickerAndHandlesItsResult() {
         val screen = start(ActiveCustomFileActivity::class.java)
         click(screen, R.id.activate)
-        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        val picker = next(screen)!!
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
         val initial = picker.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri::class.java).toString()
         assertTrue(initial, initial.startsWith("content://com.android.externalstorage.documents/tree/primary%3AGame"))
@@ -123,8 +123,7 @@ class ToolScreensTest {
         app.contentResolver.takePersistableUriPermission(chosen,
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         click(screen, R.id.activate)
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(chosen))
+        shadowOf(screen).receiveResult(next(screen)!!, Activity.RESULT_OK, Intent().setData(chosen))
         assertNull(next(screen))
     }
 
@@ -151,6 +150,7 @@ class ToolScreensTest {
         assertEquals(screen.getString(message), text(dialog.findViewById<View>(android.R.id.message)!!))
         assertFalse(screen.isFinishing)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
     }
 

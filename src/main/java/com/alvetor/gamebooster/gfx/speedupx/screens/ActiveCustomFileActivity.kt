@@ -77,10 +77,10 @@ class ActiveCustomFileActivity : BaseDialogActivity() {
                 "content://com.android.externalstorage.documents/tree/primary%3AGame%20Data%20Local%2Fcom.mlbb.risinggames.id.a%2Fcom.levelinfinite.hotta.gp"
             )
 
-            val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
-                .putExtra(DocumentsContract.EXTRA_INITIAL_URI, fileUri)
-            // The result comes back through onActivityResult with requestCode 101.
-            startActivityForResult(intent, requestCode)
+            // The OpenDocumentTree contract starts ACTION_OPEN_DOCUMENT_TREE with fileUri as
+            // EXTRA_INITIAL_URI and hands the chosen folder to fileExplorerLauncher's callback
+            // (started with startActivityForResult, its result was dropped in onActivityResult).
+            fileExplorerLauncher.launch(fileUri)
 
         }
 

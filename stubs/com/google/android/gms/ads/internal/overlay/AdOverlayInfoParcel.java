@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK (not available here): the overlay-info record that ParcelCreator kind 22 reads.
 package com.google.android.gms.ads.internal.overlay;
 
 import android.os.IBinder;
