@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
+import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveCustomFileActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
 import com.alvetor.gamebooster.gfx.speedupx.screens.FpsSelectionActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.IntroFpsActivity
@@ -24,7 +25,7 @@ import app.ui.NativeAdBinder2
 
 /**
  * Native-ad listener of the screens that load their ad through TaskRunnable/SplashStartRunnable.
- * [kind] picks the screen: 8 ActiveFixIssues, 9 FpsSelection, 10 IntroFps, 11 SelectGame,
+ * [kind] picks the screen: 7 ActiveCustomFile, 8 ActiveFixIssues, 9 FpsSelection, 10 IntroFps, 11 SelectGame,
  * 12 Shizuku, 13 Splash, 14 UnlockDone, 15 VersionSelection. The ad's assets are bound by the
  * binder codes of that screen, then the ad view takes the shimmer's place.
  */
@@ -32,6 +33,14 @@ class AdLoadedCallback(val target: Context, val kind: Int) : NativeAdListener {
 
     override fun populateNativeAd(nativeAd: Wb) {
         when (kind) {
+            7 -> {
+                val activity = target as ActiveCustomFileActivity
+                val adView = bind(nativeAd, R.layout.native_ad_view_full,
+                    { IntroBinder(it, nativeAd, 13) }, { IntroBinder(it, nativeAd, 14) }, { IntroBinder(it, nativeAd, 15) },
+                    { IntroBinder(it, nativeAd, 16) }, { IntroBinder(it, nativeAd, 17) })
+                adView.post(IntroBinder(adView, nativeAd, 12))
+                show(activity.shimmerLayout, activity.adContainer, adView)
+            }
             8 -> {
                 val activity = target as ActiveFixIssues
                 val adView = bind(nativeAd, R.layout.native_ad_view_full,
