@@ -47,4 +47,10 @@ public class BannerView extends FrameLayout {
     public void load(Object request) {
         loadAd(request);
     }
+
+    /** Releases the ad: its content goes, and a load still pending tells no listener. */
+    public void destroy() {
+        adListener = null;
+        removeAllViews();
+    }
 }

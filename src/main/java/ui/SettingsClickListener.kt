@@ -1,5 +1,6 @@
 package ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -15,7 +16,11 @@ class SettingsClickListener(private val activity: SettingsActivity, private val 
         val storeLink = "details?id=" + activity.packageName
         when (kind) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
-            1 -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://$storeLink")))
+            // With no app for the market: scheme, nothing opens.
+            1 -> try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://$storeLink")))
+            } catch (_: ActivityNotFoundException) {
+            }
             2 -> activity.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/$storeLink"), null))
             3 -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.privacyPolicyUrl)))

@@ -304,8 +304,12 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         int direction = SwipeDirection.of(swipeDismissBehavior);
         // Slide the view off the side it is swiped towards and hide it.
         view.offsetLeftAndRight(direction == 0 && rtl || direction == 1 && !rtl ? -view.getWidth() : view.getWidth());
-        // The view is hidden by alpha only. It stays in the layout.
+        // The view is hidden by alpha only. It stays in the layout, and the dismiss listener is
+        // told so that its owner can remove or handle it.
         view.setAlpha(0.0F);
+        if (swipeDismissBehavior.getListener() != null) {
+            swipeDismissBehavior.getListener().onDismiss(view);
+        }
         return true;
     }
 

@@ -158,8 +158,8 @@ class DataLoadTask(val `object`: Any?, val id: Int) :
             0 -> {
                 (`object` as LanguageSelectionActivity).languages!!
                     .addAll(`object`.languageItems!!)
-                // The adapter is created only once. Later runs reuse it and rely on
-                // notifyDataSetChanged to show the appended items.
+                // The adapter is created only once. Later runs reuse it, hand it this run's list
+                // and rely on notifyDataSetChanged to show the items.
                 if ((`object` as LanguageSelectionActivity).languageAdapter == null) {
                     `object`.languageAdapter = LanguageListAdapter(
                         `object` .languages,
@@ -168,6 +168,7 @@ class DataLoadTask(val `object`: Any?, val id: Int) :
                         R.drawable.radiobutton_selected_background, R.color.black
                     )
                 }
+                `object`.languageAdapter!!.items = `object`.languages
                 `object` .layoutManager = LinearLayoutManager(`object` .recyclerView!!.getContext(), LinearLayoutManager.VERTICAL, false)
                 `object` .recyclerView!!.setLayoutManager(`object` .layoutManager)
                 `object` .recyclerView!!.setItemAnimator(DefaultItemAnimator())

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -30,16 +31,19 @@ class RateFeedbackClickListener(
         val context = contextHolder.owner as MainActivity
         if (rating >= 4) {
             val applicationContext = context.applicationContext
-            // If no app handles the market: scheme, this throws ActivityNotFoundException.
-            context.startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=${applicationContext.packageName}"),
-                ).addFlags(
-                    Intent.FLAG_ACTIVITY_NO_HISTORY
-                        or Intent.FLAG_ACTIVITY_MULTIPLE_TASK,
-                ),
-            )
+            // If no app handles the market: scheme, nothing opens and the dialog still closes.
+            try {
+                context.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=${applicationContext.packageName}"),
+                    ).addFlags(
+                        Intent.FLAG_ACTIVITY_NO_HISTORY
+                            or Intent.FLAG_ACTIVITY_MULTIPLE_TASK,
+                    ),
+                )
+            } catch (_: ActivityNotFoundException) {
+            }
         } else {
             // For example, a rating of 2 gives "==>> 2.00 Star Rating <<==", then a separator and
             // the app version, SDK level, manufacturer and model.

@@ -208,10 +208,19 @@ class LibraryKindsTest {
             }
         }
         val swipe = View(themed).apply { layout(0, 0, 300, 50) }
-        val behavior = SwipeDismissBehavior<View>().apply { setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) }
+        val dismissed = mutableListOf<View>()
+        val behavior = SwipeDismissBehavior<View>().apply {
+            setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END)
+            listener = object : SwipeDismissBehavior.OnDismissListener {
+                override fun onDismiss(view: View) { dismissed += view }
+                override fun onDragStateChanged(state: Int) {}
+            }
+        }
         assertTrue(TypedDelegate(behavior, 1).perform(swipe))
         assertEquals(300, swipe.left)
         assertEquals(0f, swipe.alpha)
+        // The owner hears of the dismissal.
+        assertEquals(listOf(swipe), dismissed)
         // Mode 5 pages the delegate's pager forward unless user input is off.
         assertTrue(TypedDelegate(PageAccessibility(pager), 5).perform(pager))
         assertEquals(1, pager.currentItem)

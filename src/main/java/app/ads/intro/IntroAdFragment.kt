@@ -32,6 +32,8 @@ class IntroAdFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rootView = view
+        // A new view gets a new ad view, which is bound once.
+        adPopulated = false
         val buttonGo: android.widget.TextView = view.findViewById<android.widget.TextView>(R.id.cont)!!
         shimmerLayout = view.findViewById(R.id.shimmer_view_container)
         adContainer = view.findViewById(R.id.ad_container)
@@ -70,8 +72,7 @@ class IntroAdFragment : Fragment() {
     fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
         Log.d("TTT", "populateSmallNativeAdView() called")
         Log.d("TTT", "mPopulateNativeAdCalled = $adPopulated")
-        // adPopulated is never reset, so within one fragment instance only the first ad is bound,
-        // even across view recreation.
+        // adPopulated is reset with each new view, so each view binds only its first ad.
         if (adPopulated) {
             return
         }

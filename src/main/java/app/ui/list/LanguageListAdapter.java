@@ -99,7 +99,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         } else {
             iconRes = R.drawable.bg_flag_selected_normal;
             backgroundRes = R.drawable.bg_item_language_unselected;
-            textColorRes = R.color.language_text_color_selected;
+            textColorRes = R.color.language_text_color_unselected;
         }
 
         l_2 badgeRequestManager = b_2.c(context);

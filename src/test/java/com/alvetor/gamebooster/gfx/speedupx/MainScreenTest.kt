@@ -238,6 +238,9 @@ class MainScreenTest {
         assertEquals("mailto:", mail.dataString)
         assertEquals("Feedback : Game Booster user", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("==>> 2.00 Star Rating <<=="))
+        // With no app for the store link, the tap still closes the dialog.
+        shadowOf(app).checkActivities(true)
+        submit(5f)
     }
 
     @Test

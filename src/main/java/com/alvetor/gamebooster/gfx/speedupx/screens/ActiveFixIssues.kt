@@ -194,9 +194,9 @@ class ActiveFixIssues : BaseDialogActivity() {
 
 
         if (showNativeAdPairList.first) {
-            // If the ID is set but the map is empty, the loop runs zero times, no load is made and
-            // the shimmer keeps running.
-            if (adManager.adsAdmobAccountID.isNotEmpty() == true) {
+            // Configured IDs are tried in map order. With no ID or a blank ID map, the bundled
+            // ph_splash_native ID is used.
+            if (adManager.adsAdmobAccountID.isNotEmpty() == true && !adManager.isJsonBlank) {
                 for (entry in adManager.jsonEntetyAdmobAccountId.entries) {
                     // Connectivity is rechecked per entry, and an entry found offline is skipped.
                     if (!isNetworkAvailable(this)) {

@@ -126,8 +126,8 @@ class FpsSelectionActivity : BaseDialogActivity() {
 
         when {
             showNativeAdPairList.first-> {
-            // If no ID is configured, the bundled ph_splash_native resource is used instead.
-            if (adManager.adsAdmobAccountID.isNotEmpty()) {
+            // If no ID or ID map is configured, the bundled ph_splash_native resource is used instead.
+            if (adManager.adsAdmobAccountID.isNotEmpty() && !adManager.isJsonBlank) {
                 for (entry in adManager.jsonEntetyAdmobAccountId.entries) {
                     if (!isNetworkAvailable(this)) {
                         continue

@@ -52,8 +52,8 @@ import permissions.SelfPermission
 import kotlin.jvm.internal.Ref
 
 /**
- * The last created MainActivity is kept in instance, and resumeCount lives in the companion
- * object, so the rating count is shared by every MainActivity in the process.
+ * The last created MainActivity is kept in instance until it is destroyed, and resumeCount lives
+ * in the companion object, so the rating count is shared by every MainActivity in the process.
  */
 class MainActivity : ActivityUtils() {
     companion object {
@@ -158,6 +158,7 @@ class MainActivity : ActivityUtils() {
         val adView       = BannerView(this)
         adView.setAdSize(adSize)
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id))
+        bannerView = adView
         val adRequest = BannerRequest(TypedDelegate(28))
         bannerFrame.addView(adView)
         adView.loadAd(adRequest)
@@ -231,6 +232,13 @@ class MainActivity : ActivityUtils() {
         dialog.show()
     }
 
+    override fun onDestroy() {
+        bannerView?.destroy()
+        super.onDestroy()
+        // A newer MainActivity may already be held; only this one is let go.
+        if (instance === this) instance = null
+    }
+
     // ─── Ad click counter ────────────────────────────────────────────────────
 
     @JvmField
@@ -263,6 +271,8 @@ class MainActivity : ActivityUtils() {
     var alertDialog: AlertDialog? = null
     @JvmField
     var backupDialog: AlertDialog? = null
+    /** The banner, released when the screen is destroyed. */
+    var bannerView: BannerView? = null
 
     fun openUrl(string: String) {
         val builder = CustomTabBuilder().build()

@@ -31,8 +31,8 @@ import ads.internal.AdRequestParams
 class SettingsActivity : BaseDialogActivity() {
     companion object {
         /**
-         * Null until onCreate succeeds. It is assigned only after the content view and insets
-         * listener are in place.
+         * Null until onCreate succeeds and again once that screen is destroyed. It is assigned
+         * only after the content view and insets listener are in place.
          */
         @JvmField var instance: SettingsActivity? = null
     }
@@ -124,5 +124,11 @@ class SettingsActivity : BaseDialogActivity() {
         // Reached only through a break, so id is the first required view that was not found.
         val resourceName = inflated.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A newer SettingsActivity may already be held; only this one is let go.
+        if (instance === this) instance = null
     }
 }

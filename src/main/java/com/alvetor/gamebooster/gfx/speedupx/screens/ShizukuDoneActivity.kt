@@ -33,6 +33,8 @@ import views.ViewFinder
 class ShizukuDoneActivity : BaseDialogActivity() {
 
     lateinit var binding: ScreenBinding
+    /** The banner, released when the screen is destroyed. */
+    var bannerView: BannerBase? = null
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -94,5 +96,11 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         adView.load(AdLoadRequest(TypedDelegate(28)))
 
         adView.setAdListener(ShimmerVisibilityListener(shimmerLayout, adContainer, 1))
+        bannerView = adView
+    }
+
+    override fun onDestroy() {
+        bannerView?.destroy()
+        super.onDestroy()
     }
 }
