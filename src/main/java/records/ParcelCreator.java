@@ -10,7 +10,7 @@ import binders.BinderPair;
 import binders.FlagState;
 import codes.NameCode;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import components.ComponentRef;
 import display.DisplayOptions;
 import events.BatchList;
@@ -115,7 +115,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // nothing else.
                 return new MessageRecord(parcel);
             case 1: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long firstTime = 0;
                 long secondTime = 0;
                 int type = 0;
@@ -125,23 +125,23 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        firstTime = u1_2.y(parcel, header);
+                        firstTime = SafeParcelReader.readLong(parcel, header);
                     } else if (field == 2) {
-                        type = u1_2.x(parcel, header);
+                        type = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 3) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondTime = u1_2.y(parcel, header);
+                        secondTime = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor takes type (field 2) first, then field 1 and field 3. Its order
                 // differs from the id order, so keep the variables matched by name, not by
                 // position.
                 return new TimingRecord(type, firstTime, secondTime);
             }
             case 2: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean active = false;
                 String appId = null;
                 String origin = null;
@@ -159,79 +159,79 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // and goes to the default branch.
                     switch ((char) header) {
                         case 2:
-                            appId = u1_2.h(parcel, header);
+                            appId = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            origin = u1_2.h(parcel, header);
+                            origin = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            conversionEvent = (ConversionEvent) u1_2.g(parcel, header, ConversionEvent.CREATOR);
+                            conversionEvent = (ConversionEvent) SafeParcelReader.createParcelable(parcel, header, ConversionEvent.CREATOR);
                             break;
                         case 5:
-                            creationTime = u1_2.y(parcel, header);
+                            creationTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            active = u1_2.v(parcel, header);
+                            active = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            triggerName = u1_2.h(parcel, header);
+                            triggerName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            firstTrigger = (TriggerInfo) u1_2.g(parcel, header, TriggerInfo.CREATOR);
+                            firstTrigger = (TriggerInfo) SafeParcelReader.createParcelable(parcel, header, TriggerInfo.CREATOR);
                             break;
                         case '\t':
-                            timeout = u1_2.y(parcel, header);
+                            timeout = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\n':
-                            secondTrigger = (TriggerInfo) u1_2.g(parcel, header, TriggerInfo.CREATOR);
+                            secondTrigger = (TriggerInfo) SafeParcelReader.createParcelable(parcel, header, TriggerInfo.CREATOR);
                             break;
                         case 11:
-                            triggeredTime = u1_2.y(parcel, header);
+                            triggeredTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\f':
-                            thirdTrigger = (TriggerInfo) u1_2.g(parcel, header, TriggerInfo.CREATOR);
+                            thirdTrigger = (TriggerInfo) SafeParcelReader.createParcelable(parcel, header, TriggerInfo.CREATOR);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Constructor arguments follow field ids 2 through 12 in ascending order.
                 return new SessionSnapshot(appId, origin, conversionEvent, creationTime, active, triggerName, firstTrigger, timeout, secondTrigger, triggeredTime, thirdTrigger);
             }
             case 3: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     // BundleHolder keeps its bundle under id 1, while ExtrasHolder in the next
                     // branch uses id 2. The two layouts are not interchangeable.
                     if (((char) header) != 1) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = u1_2.d(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleHolder(bundle);
             }
             case 4: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 2) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bundle = u1_2.d(parcel, header);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ExtrasHolder(bundle);
             }
             case 5: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 ExtrasHolder extras = null;
                 String source = null;
@@ -242,24 +242,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // Reads the layout written by writeTriggerInfo. The extras arrive as an
                     // ExtrasHolder through that class's CREATOR.
                     if (field == 2) {
-                        name = u1_2.h(parcel, header);
+                        name = SafeParcelReader.createString(parcel, header);
                     } else if (field == 3) {
-                        extras = (ExtrasHolder) u1_2.g(parcel, header, ExtrasHolder.CREATOR);
+                        extras = (ExtrasHolder) SafeParcelReader.createParcelable(parcel, header, ExtrasHolder.CREATOR);
                     } else if (field != 4) {
                         if (field != 5) {
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            timestamp = u1_2.y(parcel, header);
+                            timestamp = SafeParcelReader.readLong(parcel, header);
                         }
                     } else {
-                        source = u1_2.h(parcel, header);
+                        source = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TriggerInfo(name, extras, source, timestamp);
             }
             case 6: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 String message = null;
                 long timestamp = 0;
@@ -267,24 +267,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        message = u1_2.h(parcel, header);
+                        message = SafeParcelReader.createString(parcel, header);
                     } else if (field != 2) {
                         if (field != 3) {
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            code = u1_2.x(parcel, header);
+                            code = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        timestamp = u1_2.y(parcel, header);
+                        timestamp = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field ids run message 1, timestamp 2, code 3, but the constructor takes them in
                 // reverse.
                 return new PingRecord(code, timestamp, message);
             }
             case 7: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long rowId = 0;
                 long creationTime = 0;
                 int type = 0;
@@ -296,68 +296,68 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            rowId = u1_2.y(parcel, header);
+                            rowId = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 2:
-                            payload = u1_2.e(parcel, header);
+                            payload = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 3:
-                            name = u1_2.h(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            extras = u1_2.d(parcel, header);
+                            extras = SafeParcelReader.createBundle(parcel, header);
                             break;
                         case 5:
-                            type = u1_2.x(parcel, header);
+                            type = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            creationTime = u1_2.y(parcel, header);
+                            creationTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 7:
-                            label = u1_2.h(parcel, header);
+                            label = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow ids 1 through 7 in ascending order. The payload bytes stay null
                 // when field 2 is absent.
                 return new PayloadRecord(rowId, payload, name, extras, type, creationTime, label);
             }
             case 8: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList items = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        items = u1_2.f(parcel, header);
+                        items = SafeParcelReader.createIntegerList(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ItemList(items);
             }
             case 9: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList records = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Each element is rebuilt through PayloadRecord.CREATOR, so the elements
                         // share the kind 7 layout.
-                        records = u1_2.l(parcel, header, PayloadRecord.CREATOR);
+                        records = SafeParcelReader.createTypedList(parcel, header, PayloadRecord.CREATOR);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BatchList(records);
             }
             case 10: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 Long longValue = null;
                 Float floatValue = null;
@@ -370,66 +370,66 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = u1_2.x(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            name = u1_2.h(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            timestamp = u1_2.y(parcel, header);
+                            timestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         // A zero size is taken as null, just like a missing field. Any other size
-                        // goes to u1_2.F along with the width that readLong needs.
+                        // goes to SafeParcelReader.checkSize along with the width that readLong needs.
                         case 4: {
-                            int size = u1_2.z(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 longValue = null;
                             } else {
                                 // The 8 is the byte width of a long. Field 5 below passes 4 for a
                                 // float, and field 8 passes 8 for a double.
-                                u1_2.F(parcel, size, 8);
+                                SafeParcelReader.checkSize(parcel, size, 8);
                                 longValue = Long.valueOf(parcel.readLong());
                             }
                             break;
                         }
                         case 5: {
-                            int size = u1_2.z(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 floatValue = null;
                             } else {
-                                u1_2.F(parcel, size, 4);
+                                SafeParcelReader.checkSize(parcel, size, 4);
                                 floatValue = Float.valueOf(parcel.readFloat());
                             }
                             break;
                         }
                         case 6:
-                            stringValue = u1_2.h(parcel, header);
+                            stringValue = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            origin = u1_2.h(parcel, header);
+                            origin = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8: {
-                            int size = u1_2.z(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 doubleValue = null;
                             } else {
-                                u1_2.F(parcel, size, 8);
+                                SafeParcelReader.checkSize(parcel, size, 8);
                                 doubleValue = Double.valueOf(parcel.readDouble());
                             }
                             break;
                         }
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow ids 1 through 8. writeConversionEvent never writes id 5, so
                 // objects it produces read back with a null floatValue.
                 return new ConversionEvent(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
             }
             case 11: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean firstOpen = false;
                 int sourceType = 0;
                 boolean deviceIdCollection = false;
@@ -475,119 +475,119 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // default branch.
                     switch ((char) header) {
                         case 2:
-                            appId = u1_2.h(parcel, header);
+                            appId = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            appInstance = u1_2.h(parcel, header);
+                            appInstance = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            version = u1_2.h(parcel, header);
+                            version = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            installer = u1_2.h(parcel, header);
+                            installer = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            configVersion = u1_2.y(parcel, header);
+                            configVersion = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 7:
-                            bundleSize = u1_2.y(parcel, header);
+                            bundleSize = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 8:
-                            monitorName = u1_2.h(parcel, header);
+                            monitorName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            measurementEnabled = u1_2.v(parcel, header);
+                            measurementEnabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            firstOpen = u1_2.v(parcel, header);
+                            firstOpen = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 11:
-                            versionCode = u1_2.y(parcel, header);
+                            versionCode = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 12:
-                            instanceToken = u1_2.h(parcel, header);
+                            instanceToken = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
-                            clientVersion = u1_2.y(parcel, header);
+                            clientVersion = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 15:
-                            sourceType = u1_2.x(parcel, header);
+                            sourceType = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 16:
-                            personalizationEnabled = u1_2.v(parcel, header);
+                            personalizationEnabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 18:
-                            deviceIdCollection = u1_2.v(parcel, header);
+                            deviceIdCollection = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 19:
-                            audienceId = u1_2.h(parcel, header);
+                            audienceId = SafeParcelReader.createString(parcel, header);
                             break;
                         // A three-state value. Zero size gives null, and otherwise any nonzero int
                         // reads as true.
                         case 21: {
-                            int size = u1_2.z(parcel, header);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             if (size == 0) {
                                 storageAllowed = null;
                             } else {
-                                u1_2.F(parcel, size, 4);
+                                SafeParcelReader.checkSize(parcel, size, 4);
                                 storageAllowed = parcel.readInt() != 0;
                             }
                             break;
                         }
                         case 22:
-                            sessionTimeout = u1_2.y(parcel, header);
+                            sessionTimeout = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 23:
-                            allowedEvents = u1_2.j(parcel, header);
+                            allowedEvents = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case 24:
-                            tokenName = u1_2.h(parcel, header);
+                            tokenName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 25:
-                            consent = u1_2.h(parcel, header);
+                            consent = SafeParcelReader.createString(parcel, header);
                             break;
                         case 26:
-                            appVersion = u1_2.h(parcel, header);
+                            appVersion = SafeParcelReader.createString(parcel, header);
                             break;
                         case 27:
-                            campaignId = u1_2.h(parcel, header);
+                            campaignId = SafeParcelReader.createString(parcel, header);
                             break;
                         case 28:
-                            uploadEnabled = u1_2.v(parcel, header);
+                            uploadEnabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 29:
-                            uploadDelay = u1_2.y(parcel, header);
+                            uploadDelay = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 30:
-                            consentLevel = u1_2.x(parcel, header);
+                            consentLevel = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 31:
-                            regionConsent = u1_2.h(parcel, header);
+                            regionConsent = SafeParcelReader.createString(parcel, header);
                             break;
                         case 32:
-                            serviceVersion = u1_2.x(parcel, header);
+                            serviceVersion = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 34:
-                            lastSyncTime = u1_2.y(parcel, header);
+                            lastSyncTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 35:
-                            serverToken = u1_2.h(parcel, header);
+                            serverToken = SafeParcelReader.createString(parcel, header);
                             break;
                         case 36:
-                            extraConsent = u1_2.h(parcel, header);
+                            extraConsent = SafeParcelReader.createString(parcel, header);
                             break;
                         case 37:
-                            lastUpdateTime = u1_2.y(parcel, header);
+                            lastUpdateTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 38:
-                            clientType = u1_2.x(parcel, header);
+                            clientType = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow the handled field ids in ascending order, from 2 through 38. A
                 // new field has to go into both this list and the switch above.
                 return new ClientConfig(appId, appInstance, version, installer, configVersion, bundleSize, monitorName, measurementEnabled, firstOpen, versionCode, instanceToken, clientVersion, sourceType, personalizationEnabled, deviceIdCollection, audienceId, storageAllowed, sessionTimeout, allowedEvents, tokenName, consent,
@@ -601,7 +601,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return flagHolder;
             }
             case 13: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Intent intent = null;
                 int version = 0;
                 int resultCode = 0;
@@ -609,44 +609,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        version = u1_2.x(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 2) {
                         if (field != 3) {
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
                             // The Intent is rebuilt through Intent.CREATOR, and it stays null when
                             // field 3 is absent.
-                            intent = (Intent) u1_2.g(parcel, header, Intent.CREATOR);
+                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                         }
                     } else {
-                        resultCode = u1_2.x(parcel, header);
+                        resultCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntentResult(version, resultCode, intent);
             }
             case 14: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList names = null;
                 String label = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        names = u1_2.j(parcel, header);
+                        names = SafeParcelReader.createStringList(parcel, header);
                     } else if (field != 2) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        label = u1_2.h(parcel, header);
+                        label = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The label is field 2 but the first argument, and the names are field 1 but the
                 // second.
                 return new NamedList(label, names);
             }
             case 15: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ComponentRef componentRef = null;
                 int version = 0;
                 ResultBundle resultBundle = null;
@@ -654,17 +654,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        version = u1_2.x(parcel, header);
+                        version = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
                         // Fields 2 and 3 are nested objects, each built by its own CREATOR.
-                        componentRef = (ComponentRef) u1_2.g(parcel, header, ComponentRef.CREATOR);
+                        componentRef = (ComponentRef) SafeParcelReader.createParcelable(parcel, header, ComponentRef.CREATOR);
                     } else if (field != 3) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        resultBundle = (ResultBundle) u1_2.g(parcel, header, ResultBundle.CREATOR);
+                        resultBundle = (ResultBundle) SafeParcelReader.createParcelable(parcel, header, ResultBundle.CREATOR);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ComponentResult(version, componentRef, resultBundle);
             }
             case 16: {
@@ -715,22 +715,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return settingsState;
             }
             case 17: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag = u1_2.v(parcel, header);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Holds only field 1. Without it the flag reads as false.
                 return new FlagState(flag);
             }
             case 18: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 IBinder firstBinder = null;
                 IBinder secondBinder = null;
                 boolean flag = false;
@@ -738,21 +738,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        flag = u1_2.v(parcel, header);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 2) {
                         // Binder fields stay null when they are absent.
-                        firstBinder = u1_2.w(parcel, header);
+                        firstBinder = SafeParcelReader.readIBinder(parcel, header);
                     } else if (field != 3) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondBinder = u1_2.w(parcel, header);
+                        secondBinder = SafeParcelReader.readIBinder(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BinderPair(flag, firstBinder, secondBinder);
             }
             case 19: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean immersiveMode = false;
                 boolean hideStatusBar = false;
                 boolean showControls = false;
@@ -766,47 +766,47 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            immersiveMode = u1_2.v(parcel, header);
+                            immersiveMode = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            hideStatusBar = u1_2.v(parcel, header);
+                            hideStatusBar = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            title = u1_2.h(parcel, header);
+                            title = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            showControls = u1_2.v(parcel, header);
+                            showControls = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
                             // The 4 is the byte width of the float read next. Without field 6,
                             // scale stays at 0.0f.
-                            u1_2.H(parcel, header, 4);
+                            SafeParcelReader.checkFieldSize(parcel, header, 4);
                             scale = parcel.readFloat();
                             break;
                         case 7:
-                            orientation = u1_2.x(parcel, header);
+                            orientation = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 8:
-                            allowSwipe = u1_2.v(parcel, header);
+                            allowSwipe = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            muted = u1_2.v(parcel, header);
+                            muted = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 10:
-                            fullScreen = u1_2.v(parcel, header);
+                            fullScreen = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor order puts title (field 4) after the two flags with ids 2 and 3,
                 // matching ascending id order.
                 return new DisplayOptions(immersiveMode, hideStatusBar, title, showControls, scale, orientation, allowSwipe, muted, fullScreen);
             }
             case 20: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String id = null;
                 String token = null;
                 String scope = null;
@@ -814,22 +814,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        id = u1_2.h(parcel, header);
+                        id = SafeParcelReader.createString(parcel, header);
                     } else if (field == 2) {
-                        token = u1_2.h(parcel, header);
+                        token = SafeParcelReader.createString(parcel, header);
                     } else if (field != 3) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        scope = u1_2.h(parcel, header);
+                        scope = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The id, token and scope strings are ids 1, 2 and 3 in that order. Any of them
                 // can be null.
                 return new TokenRecord(id, token, scope);
             }
             case 21: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean launchFlag = false;
                 String action = null;
                 String uri = null;
@@ -845,46 +845,46 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // Ids 9 and 10 appear as '\t' and '\n'. Id 1 is not handled.
                     switch ((char) header) {
                         case 2:
-                            action = u1_2.h(parcel, header);
+                            action = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            uri = u1_2.h(parcel, header);
+                            uri = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            mimeType = u1_2.h(parcel, header);
+                            mimeType = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            packageName = u1_2.h(parcel, header);
+                            packageName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            className = u1_2.h(parcel, header);
+                            className = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            flags = u1_2.h(parcel, header);
+                            flags = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            extras = u1_2.h(parcel, header);
+                            extras = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\t':
-                            intent = (Intent) u1_2.g(parcel, header, Intent.CREATOR);
+                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             break;
                         case '\n':
-                            callbackBinder = u1_2.w(parcel, header);
+                            callbackBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 11:
-                            launchFlag = u1_2.v(parcel, header);
+                            launchFlag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow ids 2 through 11 in ascending order.
                 return new OverlayRequest(action, uri, mimeType, packageName, className, flags, extras, intent, callbackBinder, launchFlag);
             }
             case 22: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long createdAt = 0;
                 boolean customClose = false;
                 int orientation = 0;
@@ -915,106 +915,106 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // '\r' are ids 12 and 13.
                     switch ((char) header) {
                         case 2:
-                            overlayRequest = (OverlayRequest) u1_2.g(parcel, header, OverlayRequest.CREATOR);
+                            overlayRequest = (OverlayRequest) SafeParcelReader.createParcelable(parcel, header, OverlayRequest.CREATOR);
                             break;
                         case 3:
-                            clickBinder = u1_2.w(parcel, header);
+                            clickBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 4:
-                            overlayBinder = u1_2.w(parcel, header);
+                            overlayBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            viewBinder = u1_2.w(parcel, header);
+                            viewBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 6:
-                            eventBinder = u1_2.w(parcel, header);
+                            eventBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 7:
-                            baseUrl = u1_2.h(parcel, header);
+                            baseUrl = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            customClose = u1_2.v(parcel, header);
+                            customClose = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 9:
-                            html = u1_2.h(parcel, header);
+                            html = SafeParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            closeBinder = u1_2.w(parcel, header);
+                            closeBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 11:
-                            orientation = u1_2.x(parcel, header);
+                            orientation = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\f':
-                            overlayType = u1_2.x(parcel, header);
+                            overlayType = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\r':
-                            url = u1_2.h(parcel, header);
+                            url = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
                             // The nested format options use the same field layout as the default
                             // branch at the end of this switch.
-                            formatOptions = (FormatOptions) u1_2.g(parcel, header, FormatOptions.CREATOR);
+                            formatOptions = (FormatOptions) SafeParcelReader.createParcelable(parcel, header, FormatOptions.CREATOR);
                             break;
                         case 16:
-                            debugSignals = u1_2.h(parcel, header);
+                            debugSignals = SafeParcelReader.createString(parcel, header);
                             break;
                         case 17:
-                            displayOptions = (DisplayOptions) u1_2.g(parcel, header, DisplayOptions.CREATOR);
+                            displayOptions = (DisplayOptions) SafeParcelReader.createParcelable(parcel, header, DisplayOptions.CREATOR);
                             break;
                         case 18:
-                            gestureBinder = u1_2.w(parcel, header);
+                            gestureBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 19:
-                            requestId = u1_2.h(parcel, header);
+                            requestId = SafeParcelReader.createString(parcel, header);
                             break;
                         case 24:
-                            correlationId = u1_2.h(parcel, header);
+                            correlationId = SafeParcelReader.createString(parcel, header);
                             break;
                         case 25:
-                            sessionId = u1_2.h(parcel, header);
+                            sessionId = SafeParcelReader.createString(parcel, header);
                             break;
                         case 26:
-                            offlineBinder = u1_2.w(parcel, header);
+                            offlineBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 27:
-                            nativeBinder = u1_2.w(parcel, header);
+                            nativeBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 28:
-                            reportBinder = u1_2.w(parcel, header);
+                            reportBinder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 29:
-                            preload = u1_2.v(parcel, header);
+                            preload = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 30:
-                            createdAt = u1_2.y(parcel, header);
+                            createdAt = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Arguments follow the handled ids in ascending order, from 2 through 30. When
                 // field 30 is absent, createdAt is 0.
                 return new AdOverlayInfoParcel(overlayRequest, clickBinder, overlayBinder, viewBinder, eventBinder, baseUrl, customClose, html, closeBinder, orientation, overlayType, url,
                         formatOptions, debugSignals, displayOptions, gestureBinder, requestId, correlationId, sessionId, offlineBinder, nativeBinder, reportBinder, preload, createdAt);
             }
             case 23: {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 String name = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        name = u1_2.h(parcel, header);
+                        name = SafeParcelReader.createString(parcel, header);
                     } else if (field != 2) {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        code = u1_2.x(parcel, header);
+                        code = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the name and field 2 the code, matching the constructor order.
                 return new NameCode(name, code);
             }
@@ -1028,7 +1028,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             default: {
                 // Reached for every kind outside 0 to 24. Field ids 2 through 6 map to name,
                 // major, minor, enabled and forced.
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int majorVersion = 0;
                 int minorVersion = 0;
                 boolean enabled = false;
@@ -1038,20 +1038,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        name = u1_2.h(parcel, header);
+                        name = SafeParcelReader.createString(parcel, header);
                     } else if (field == 3) {
-                        majorVersion = u1_2.x(parcel, header);
+                        majorVersion = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 4) {
-                        minorVersion = u1_2.x(parcel, header);
+                        minorVersion = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 5) {
-                        enabled = u1_2.v(parcel, header);
+                        enabled = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 6) {
-                        forced = u1_2.v(parcel, header);
+                        forced = SafeParcelReader.readBoolean(parcel, header);
                     } else {
-                        u1_2.A(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FormatOptions(name, majorVersion, minorVersion, enabled, forced);
             }
         }

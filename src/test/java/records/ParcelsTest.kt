@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import state.FlagHolder
 import writer.ParcelWriter
 
-/** Issue 8: the safe-parcel reader u1_2 and ParcelWriter behind ParcelCreator and AdParcelCreator. */
+/** The safe-parcel reader SafeParcelReader and ParcelWriter behind ParcelCreator and AdParcelCreator. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelsTest {
     private val parcels = mutableListOf<Parcel>()

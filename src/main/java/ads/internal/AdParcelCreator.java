@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public final class AdParcelCreator implements Parcelable.Creator
         {
             case 0:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 while (parcel.dataPosition() < end)
@@ -38,21 +38,21 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0001':
-                            first = u1_2.h(parcel, header);
+                            first = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0002':
-                            second = u1_2.h(parcel, header);
+                            second = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringPair(first, second);
             }
             case 1:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 while (parcel.dataPosition() < end)
                 {
@@ -60,18 +60,18 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0002':
-                            value = u1_2.x(parcel, header);
+                            value = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntParcel(value);
             }
             case 2:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String first = null;
                 String second = null;
                 ClientInfo nested = null;
@@ -83,30 +83,30 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0001':
-                            number = u1_2.x(parcel, header);
+                            number = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            first = u1_2.h(parcel, header);
+                            first = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0003':
-                            second = u1_2.h(parcel, header);
+                            second = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0004':
-                            nested = (ClientInfo) u1_2.g(parcel, header, ClientInfo.CREATOR);
+                            nested = (ClientInfo) SafeParcelReader.createParcelable(parcel, header, ClientInfo.CREATOR);
                             break;
                         case '\u0005':
-                            binder = u1_2.w(parcel, header);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ClientInfo(number, first, second, nested, binder);
             }
             case 3:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 int first = 0;
                 int second = 0;
@@ -116,24 +116,24 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0001':
-                            first = u1_2.x(parcel, header);
+                            first = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            second = u1_2.x(parcel, header);
+                            second = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            text = u1_2.h(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new VersionInfo(first, second, text);
             }
             case 4:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int first = 0;
                 String text = null;
                 AdRequest request = null;
@@ -144,27 +144,27 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0001':
-                            text = u1_2.h(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0002':
-                            first = u1_2.x(parcel, header);
+                            first = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            request = (AdRequest) u1_2.g(parcel, header, AdRequest.CREATOR);
+                            request = (AdRequest) SafeParcelReader.createParcelable(parcel, header, AdRequest.CREATOR);
                             break;
                         case '\u0004':
-                            second = u1_2.x(parcel, header);
+                            second = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdResponseMeta(text, first, request, second);
             }
             case 5:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int width = 0;
                 int height = 0;
                 while (parcel.dataPosition() < end)
@@ -173,21 +173,21 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0001':
-                            width = u1_2.x(parcel, header);
+                            width = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            height = u1_2.x(parcel, header);
+                            height = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Dimensions(width, height);
             }
             case 6:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 while (parcel.dataPosition() < end)
                 {
@@ -195,18 +195,18 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u000f':
-                            text = u1_2.h(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AppIdentifier(text);
             }
             case 7:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean first = false;
                 boolean second = false;
                 boolean third = false;
@@ -216,24 +216,24 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0002':
-                            first = u1_2.v(parcel, header);
+                            first = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0003':
-                            second = u1_2.v(parcel, header);
+                            second = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0004':
-                            third = u1_2.v(parcel, header);
+                            third = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new Flags(first, second, third);
             }
             case 8:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long time = 0L;
                 long requestTimestamp = 0L;
                 int version = 0;
@@ -266,88 +266,88 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0001':
-                            version = u1_2.x(parcel, header);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            time = u1_2.y(parcel, header);
+                            time = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0003':
-                            mediationExtras = u1_2.d(parcel, header);
+                            mediationExtras = SafeParcelReader.createBundle(parcel, header);
                             break;
                         case '\u0004':
-                            option = u1_2.x(parcel, header);
+                            option = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0005':
-                            keywords = u1_2.j(parcel, header);
+                            keywords = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case '\u0006':
-                            isTesting = u1_2.v(parcel, header);
+                            isTesting = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0007':
-                            childDirected = u1_2.x(parcel, header);
+                            childDirected = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\b':
-                            flag = u1_2.v(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\t':
-                            name = u1_2.h(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\n':
-                            appIdentifier = (AppIdentifier) u1_2.g(parcel, header, AppIdentifier.CREATOR);
+                            appIdentifier = (AppIdentifier) SafeParcelReader.createParcelable(parcel, header, AppIdentifier.CREATOR);
                             break;
                         case '\u000b':
-                            location = (Location) u1_2.g(parcel, header, Location.CREATOR);
+                            location = (Location) SafeParcelReader.createParcelable(parcel, header, Location.CREATOR);
                             break;
                         case '\f':
-                            requestAgent = u1_2.h(parcel, header);
+                            requestAgent = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\r':
-                            networkExtras = u1_2.d(parcel, header);
+                            networkExtras = SafeParcelReader.createBundle(parcel, header);
                             break;
                         case '\u000e':
-                            customTargeting = u1_2.d(parcel, header);
+                            customTargeting = SafeParcelReader.createBundle(parcel, header);
                             break;
                         case '\u000f':
-                            categoryExclusions = u1_2.j(parcel, header);
+                            categoryExclusions = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case '\u0010':
-                            publisherProvidedId = u1_2.h(parcel, header);
+                            publisherProvidedId = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0011':
-                            callerClass = u1_2.h(parcel, header);
+                            callerClass = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0012':
-                            designedForFamilies = u1_2.v(parcel, header);
+                            designedForFamilies = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0013':
-                            stringPair = (StringPair) u1_2.g(parcel, header, StringPair.CREATOR);
+                            stringPair = (StringPair) SafeParcelReader.createParcelable(parcel, header, StringPair.CREATOR);
                             break;
                         case '\u0014':
-                            intOption = u1_2.x(parcel, header);
+                            intOption = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0015':
-                            tag = u1_2.h(parcel, header);
+                            tag = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0016':
-                            neighboringContentUrls = u1_2.j(parcel, header);
+                            neighboringContentUrls = SafeParcelReader.createStringList(parcel, header);
                             break;
                         case '\u0017':
-                            underAgeOfConsent = u1_2.x(parcel, header);
+                            underAgeOfConsent = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0018':
-                            contentUrl = u1_2.h(parcel, header);
+                            contentUrl = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0019':
-                            enumValue = u1_2.x(parcel, header);
+                            enumValue = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u001a':
-                            requestTimestamp = u1_2.y(parcel, header);
+                            requestTimestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdRequest(
                         version, time, mediationExtras, option, keywords, isTesting, childDirected, flag, name, appIdentifier, location, requestAgent, networkExtras,
                         customTargeting, categoryExclusions, publisherProvidedId, callerClass, designedForFamilies, stringPair, intOption, tag, neighboringContentUrls, underAgeOfConsent, contentUrl, enumValue,
@@ -355,7 +355,7 @@ public final class AdParcelCreator implements Parcelable.Creator
             }
             case 9:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int value3 = 0;
                 int value4 = 0;
                 boolean flag5 = false;
@@ -377,61 +377,61 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0002':
-                            name = u1_2.h(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0003':
-                            value3 = u1_2.x(parcel, header);
+                            value3 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0004':
-                            value4 = u1_2.x(parcel, header);
+                            value4 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0005':
-                            flag5 = u1_2.v(parcel, header);
+                            flag5 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0006':
-                            value6 = u1_2.x(parcel, header);
+                            value6 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0007':
-                            value7 = u1_2.x(parcel, header);
+                            value7 = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\b':
-                            children = (AdRequestConfig[]) u1_2.k(parcel, header, AdRequestConfig.CREATOR);
+                            children = (AdRequestConfig[]) SafeParcelReader.createTypedArray(parcel, header, AdRequestConfig.CREATOR);
                             break;
                         case '\t':
-                            flag9 = u1_2.v(parcel, header);
+                            flag9 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\n':
-                            flag10 = u1_2.v(parcel, header);
+                            flag10 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u000b':
-                            flag11 = u1_2.v(parcel, header);
+                            flag11 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\f':
-                            flag12 = u1_2.v(parcel, header);
+                            flag12 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\r':
-                            flag13 = u1_2.v(parcel, header);
+                            flag13 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u000e':
-                            flag14 = u1_2.v(parcel, header);
+                            flag14 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u000f':
-                            flag15 = u1_2.v(parcel, header);
+                            flag15 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0010':
-                            flag16 = u1_2.v(parcel, header);
+                            flag16 = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdRequestConfig(
                         name, value3, value4, flag5, value6, value7, children, flag9, flag10, flag11, flag12, flag13, flag14, flag15, flag16);
             }
             case 10:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long timestamp = 0L;
                 String token = null;
                 int first = 0;
@@ -442,27 +442,27 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0001':
-                            first = u1_2.x(parcel, header);
+                            first = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002':
-                            second = u1_2.x(parcel, header);
+                            second = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0003':
-                            token = u1_2.h(parcel, header);
+                            token = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0004':
-                            timestamp = u1_2.y(parcel, header);
+                            timestamp = SafeParcelReader.readLong(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TimestampedToken(first, second, timestamp, token);
             }
             case 11:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 ClientInfo clientInfo = null;
                 Bundle extras = null;
@@ -477,41 +477,41 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0001':
-                            name = u1_2.h(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0002':
-                            time = u1_2.y(parcel, header);
+                            time = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\u0003':
-                            clientInfo = (ClientInfo) u1_2.g(parcel, header, ClientInfo.CREATOR);
+                            clientInfo = (ClientInfo) SafeParcelReader.createParcelable(parcel, header, ClientInfo.CREATOR);
                             break;
                         case '\u0004':
-                            extras = u1_2.d(parcel, header);
+                            extras = SafeParcelReader.createBundle(parcel, header);
                             break;
                         case '\u0005':
-                            value5 = u1_2.h(parcel, header);
+                            value5 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0006':
-                            value6 = u1_2.h(parcel, header);
+                            value6 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\u0007':
-                            value7 = u1_2.h(parcel, header);
+                            value7 = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            value8 = u1_2.h(parcel, header);
+                            value8 = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AdEventData(
                         name, time, clientInfo, extras,
                         value5, value6, value7, value8);
             }
             default:
             {
-                int end = u1_2.C(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 while (parcel.dataPosition() < end)
                 {
@@ -519,13 +519,13 @@ public final class AdParcelCreator implements Parcelable.Creator
                     switch ((char) header)
                     {
                         case '\u0002':
-                            code = u1_2.x(parcel, header);
+                            code = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            u1_2.A(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                u1_2.n(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResultCode(code);
             }
         }

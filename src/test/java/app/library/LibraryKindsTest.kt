@@ -72,7 +72,7 @@ import java.io.ObjectOutputStream
 import java.io.StringReader
 import java.nio.ByteBuffer
 
-/** Issue 8: the library kinds of TaskRunnable, TypedDelegate, ClickDispatcher and the small library classes. */
+/** The library kinds of TaskRunnable, TypedDelegate, ClickDispatcher and the small library classes. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryKindsTest {
     private val app: Context = RuntimeEnvironment.getApplication()

@@ -6,7 +6,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 8: app/text/lines needs no Android runtime, so plain JUnit. */
+/** app/text/lines needs no Android runtime, so plain JUnit. */
 class LinesTest {
     private fun lines(text: String) = LineIterator(text).asSequence().toList()
 

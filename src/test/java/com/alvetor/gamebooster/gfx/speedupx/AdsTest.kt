@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Date
 
-/** The ad rules the screens rest on (issue 7): interstitial, rewarded, app open, and failed native loads. */
+/** The ad rules the screens rest on: interstitial, rewarded, app open, and failed native loads. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val fourHours = 4 * 3600 * 1000L

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 3: the first-run flow, application start, splash, language, game grid, intro. */
+/** The first-run flow, application start, splash, language, game grid, intro. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()

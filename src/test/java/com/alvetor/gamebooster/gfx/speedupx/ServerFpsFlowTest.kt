@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** Issue 5: version picker, FPS picker and apply screen, driven through the real screens. */
+/** The version picker, FPS picker and apply screen, driven through the real screens. */
 @RunWith(RobolectricTestRunner::class)
 class ServerFpsFlowTest {
 

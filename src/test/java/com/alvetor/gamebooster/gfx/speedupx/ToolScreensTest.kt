@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 6: the tool screens (custom file, fix issues, Shizuku, Shizuku done, settings), driven from the real screens. */
+/** The tool screens (custom file, fix issues, Shizuku, Shizuku done, settings), driven from the real screens. */
 @RunWith(RobolectricTestRunner::class)
 class ToolScreensTest {
 
