@@ -32,7 +32,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.alvetor.gamebooster.gfx.speedupx.R
 
-import com.google.android.gms.common.api.internal.o_2
 import com.google.android.gms.internal.ads.Wb
 
 import base.BaseActivity
@@ -50,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import events.EventHandler
 import events.EventHub
+import events.FindState
 import events.HandlerMethod
 import events.IntroBinding
 import events.MethodFinder
@@ -240,7 +240,7 @@ class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListe
             var handlerMethods = methodCache[IntroFpsActivity::class.java] as List<HandlerMethod>?
             if (handlerMethods == null) {
                 // Reuse a pooled find state when one is free
-                var pooledState: o_2? = null
+                var pooledState: FindState? = null
                 synchronized(MethodFinder.statePool) {
                     // The pool has four slots. A state is taken by setting its slot to null while
                     // holding the lock, so two threads never share one.
@@ -253,33 +253,33 @@ class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListe
                         }
                     }
                 }
-                val findState = pooledState ?: o_2().also {
-                    it.b = ArrayList<Any?>()
-                    it.c = HashMap<Any?, Any?>()
-                    it.d = HashMap<Any?, Any?>()
-                    it.e = StringBuilder(128)
+                val findState = pooledState ?: FindState().also {
+                    it.subscriberMethods = ArrayList<Any?>()
+                    it.anyMethodByEventType = HashMap<Any?, Any?>()
+                    it.subscriberClassByMethodKey = HashMap<Any?, Any?>()
+                    it.methodKeyBuilder = StringBuilder(128)
                 }
-                findState.f = IntroFpsActivity::class.java
-                findState.a = false
+                findState.clazz = IntroFpsActivity::class.java
+                findState.skipSuperClasses = false
                 // Walk up the class hierarchy until a platform class is reached
                 while (true) {
-                    val currentClass = findState.f as Class<*>? ?: break
+                    val currentClass = findState.clazz as Class<*>? ?: break
                     val declaredMethods: Array<Method> = try {
                         currentClass.declaredMethods
                     } catch (e: Throwable) {
                         // If declaredMethods fails, public methods are used instead. They already
-                        // include inherited ones, so findState.a is set to stop the walk up the
+                        // include inherited ones, so findState.skipSuperClasses is set to stop the walk up the
                         // class hierarchy.
                         val publicMethods: Array<Method> = try {
-                            (findState.f as Class<*>).methods
+                            (findState.clazz as Class<*>).methods
                         } catch (linkageError: LinkageError) {
-                            val message = "Could not inspect methods of " + (findState.f as Class<*>).name +
+                            val message = "Could not inspect methods of " + (findState.clazz as Class<*>).name +
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection."
                             // A LinkageError here is rethrown wrapped in BusException, with the
                             // class name in the message.
                             throw BusException(message, linkageError)
                         }
-                        findState.a = true
+                        findState.skipSuperClasses = true
                         publicMethods
                     }
                     for (method in declaredMethods) {
@@ -294,10 +294,10 @@ class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListe
                                 val annotation = method.getAnnotation(EventHandler::class.java)
                                 if (annotation != null) {
                                     val eventType = parameterTypes[0]
-                                    val anyMethodByEventType = findState.c as HashMap<Any?, Any?>
+                                    val anyMethodByEventType = findState.anyMethodByEventType as HashMap<Any?, Any?>
                                     // The first method for an event type is accepted directly.
                                     // When a second one appears, the earlier Method goes through
-                                    // findState.b first, and its map entry is replaced by
+                                    // findState.checkAddWithMethodSignature first, and its map entry is replaced by
                                     // findState. That way the earlier method is rechecked only
                                     // once per event type.
                                     val previous = anyMethodByEventType.put(eventType, method)
@@ -306,18 +306,18 @@ class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListe
                                         added = true
                                     } else {
                                         if (previous is Method) {
-                                            if (!findState.b(previous, eventType)) {
+                                            if (!findState.checkAddWithMethodSignature(previous, eventType)) {
                                                 // If the earlier method fails that check, an
                                                 // IllegalStateException is thrown.
                                                 throw IllegalStateException()
                                             }
                                             anyMethodByEventType.put(eventType, findState)
                                         }
-                                        added = findState.b(method, eventType)
+                                        added = findState.checkAddWithMethodSignature(method, eventType)
                                     }
                                     if (added) {
                                         val threadMode = annotation.threadMode
-                                        (findState.b as ArrayList<HandlerMethod>).add(
+                                        (findState.subscriberMethods as ArrayList<HandlerMethod>).add(
                                             HandlerMethod(
                                                 method,
                                                 eventType,
@@ -331,12 +331,12 @@ class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListe
                             }
                         }
                     }
-                    if (findState.a) {
-                        findState.f = null
+                    if (findState.skipSuperClasses) {
+                        findState.clazz = null
                         continue
                     }
-                    val superclass = (findState.f as Class<*>).superclass
-                    findState.f = superclass
+                    val superclass = (findState.clazz as Class<*>).superclass
+                    findState.clazz = superclass
                     val name = superclass.name
                     // The walk continues only into app and library superclasses. It stops at the
                     // first superclass whose name starts with java., javax., android. or androidx.
@@ -345,18 +345,18 @@ class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListe
                     ) {
                         continue
                     }
-                    findState.f = null
+                    findState.clazz = null
                 }
                 // The results are copied out before the pooled list is cleared. Otherwise the
                 // cached handlers would be emptied when the state is reused.
-                val foundMethods = ArrayList<HandlerMethod>(findState.b as ArrayList<HandlerMethod>)
+                val foundMethods = ArrayList<HandlerMethod>(findState.subscriberMethods as ArrayList<HandlerMethod>)
                 handlerMethods = foundMethods
-                (findState.b as ArrayList<*>).clear()
-                (findState.c as HashMap<*, *>).clear()
-                (findState.d as HashMap<*, *>).clear()
-                (findState.e as StringBuilder).setLength(0)
-                findState.f = null
-                findState.a = false
+                (findState.subscriberMethods as ArrayList<*>).clear()
+                (findState.anyMethodByEventType as HashMap<*, *>).clear()
+                (findState.subscriberClassByMethodKey as HashMap<*, *>).clear()
+                (findState.methodKeyBuilder as StringBuilder).setLength(0)
+                findState.clazz = null
+                findState.skipSuperClasses = false
                 // Return the find state to the pool
                 synchronized(MethodFinder.statePool) {
                     // If all four slots are already filled, this state is not returned to the pool
