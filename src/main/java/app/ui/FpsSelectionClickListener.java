@@ -5,6 +5,9 @@ import android.view.View;
 import com.alvetor.gamebooster.gfx.speedupx.screens.FpsSelectionActivity;
 
 import ads.AdManager;
+import app.actions.EasyShizukuOrCloseAction;
+import app.actions.IntermediatorOrKoreanAction;
+import app.actions.NormalOrGlobalAction;
 
 /**
  * Click handler for FpsSelectionActivity. Kind 0 uses the back dispatcher. Kinds 1, 2 and the
@@ -26,17 +29,14 @@ public final class FpsSelectionClickListener implements View.OnClickListener {
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                FpsSelectionActivity fpsSelectionActivity = this.activity;
-                AdManager.showAdWithDelay(fpsSelectionActivity, new N0.p_2(fpsSelectionActivity, 10));
+                AdManager.showAdWithDelay(this.activity, new EasyShizukuOrCloseAction(this.activity, 10));
                 return;
             case 2:
-                FpsSelectionActivity fpsSelectionActivity2 = this.activity;
-                AdManager.showAdWithDelay(fpsSelectionActivity2, new Y0.f_2(fpsSelectionActivity2, 10));
+                AdManager.showAdWithDelay(this.activity, new NormalOrGlobalAction(this.activity, 10));
                 return;
-            // Any kind other than 0, 1 or 2 lands here and uses an l1.c_2 built with 9.
+            // Any kind other than 0, 1 or 2 lands here and uses an IntermediatorOrKoreanAction built with 9.
             default:
-                FpsSelectionActivity fpsSelectionActivity3 = this.activity;
-                AdManager.showAdWithDelay(fpsSelectionActivity3, new l1.c_2(fpsSelectionActivity3, 9));
+                AdManager.showAdWithDelay(this.activity, new IntermediatorOrKoreanAction(this.activity, 9));
                 return;
         }
     }

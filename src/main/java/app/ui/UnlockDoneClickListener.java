@@ -5,6 +5,7 @@ import android.view.View;
 import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity;
 
 import ads.AdManager;
+import app.actions.EasyShizukuOrCloseAction;
 import app.library.TypedDelegate;
 
 /**
@@ -27,13 +28,11 @@ public final class UnlockDoneClickListener implements View.OnClickListener {
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                UnlockDoneActivity unlockDoneActivity = this.activity;
-                AdManager.showAdWithDelay(unlockDoneActivity, new TypedDelegate(unlockDoneActivity, 13));
+                AdManager.showAdWithDelay(this.activity, new TypedDelegate(this.activity, 13));
                 return;
-            // Any kind other than 0 or 1 lands here and uses an N0.p_2 built with 12.
+            // Any kind other than 0 or 1 lands here and uses an EasyShizukuOrCloseAction built with 12.
             default:
-                UnlockDoneActivity unlockDoneActivity2 = this.activity;
-                AdManager.showAdWithDelay(unlockDoneActivity2, new N0.p_2(unlockDoneActivity2, 12));
+                AdManager.showAdWithDelay(this.activity, new EasyShizukuOrCloseAction(this.activity, 12));
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import ads.AdManager
 import android.app.Activity
+import app.actions.IntermediatorOrKoreanAction
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -31,7 +32,7 @@ import java.time.Duration
 import java.util.TreeMap
 import java.util.concurrent.CompletableFuture
 
-/** Issue 8: ActionClickListener, ActionClickListener2 and DataLoadTask's ids other than 0. */
+/** Issue 8: ActionClickListener, AdActionClickListener and DataLoadTask's ids other than 0. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryListenersTest {
     @Before
@@ -70,15 +71,15 @@ class LibraryListenersTest {
     }
 
     @Test
-    fun actionClickListener2RunsTheActionAtOnceOrAfterTheInterstitial() {
+    fun adActionClickListenerRunsTheActionAtOnceOrAfterTheInterstitial() {
         val screen = start(VersionSelectionActivity::class.java)
         while (next(screen) != null) Unit
-        ActionClickListener2(l1.c_2(screen, 0), 0).onClick(View(screen))
+        AdActionClickListener(IntermediatorOrKoreanAction(screen, 0), 0).onClick(View(screen))
         val now = next(screen)!!
         assertEquals(FpsSelectionActivity::class.java.name, now.component!!.className)
         assertEquals("Korean", now.getStringExtra("SERVER_NAME"))
 
-        ActionClickListener2(l1.c_2(screen, 0), 1).onClick(View(screen))
+        AdActionClickListener(IntermediatorOrKoreanAction(screen, 0), 1).onClick(View(screen))
         assertNull(next(screen))
         settle()
         val later = generateSequence { next(screen) }.firstOrNull { it.component?.className == FpsSelectionActivity::class.java.name }

@@ -1,4 +1,4 @@
-package N0
+package app.actions
 
 import ads.AdShownCallback
 import android.app.Activity
@@ -10,7 +10,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
  * Runs after the interstitial: kind 10 applies the "Easy" level on the FPS screen, 11 opens the
  * Shizuku screen from the main screen, any other kind closes the unlock-done screen.
  */
-class p_2(private val activity: Activity, private val kind: Int) : AdShownCallback {
+class EasyShizukuOrCloseAction(private val activity: Activity, private val kind: Int) : AdShownCallback {
     override fun onAction() {
         when (kind) {
             10 -> (activity as FpsSelectionActivity).startApplyServerActivity(

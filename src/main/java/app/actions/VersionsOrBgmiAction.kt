@@ -1,4 +1,4 @@
-package l1
+package app.actions
 
 import ads.AdShownCallback
 import android.app.Activity
@@ -9,7 +9,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity
  * Runs after the interstitial: kind 10 opens the version screen from the main screen, any other
  * kind opens the FPS screen for the BGMI version.
  */
-class d_2(private val activity: Activity, private val kind: Int) : AdShownCallback {
+class VersionsOrBgmiAction(private val activity: Activity, private val kind: Int) : AdShownCallback {
     override fun onAction() {
         when (kind) {
             10 -> activity.startActivity(Intent(activity, VersionSelectionActivity::class.java))

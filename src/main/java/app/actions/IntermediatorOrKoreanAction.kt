@@ -1,4 +1,4 @@
-package l1
+package app.actions
 
 import ads.AdManager
 import ads.AdShownCallback
@@ -10,7 +10,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity
  * Runs after the interstitial: kind 9 applies the "Intermediator" level on the FPS screen, any
  * other kind opens the FPS screen for the Korean version.
  */
-class c_2(private val activity: Activity, private val kind: Int) : AdShownCallback {
+class IntermediatorOrKoreanAction(private val activity: Activity, private val kind: Int) : AdShownCallback {
     override fun onAction() {
         when (kind) {
             9 -> (activity as FpsSelectionActivity).startApplyServerActivity(
@@ -21,8 +21,8 @@ class c_2(private val activity: Activity, private val kind: Int) : AdShownCallba
     }
 
     /** Runs the action at once, like the screens' branches without an ad. */
-    fun l() = onAction()
+    fun runNow() = onAction()
 
     /** Runs the action after the interstitial, like the screens' ad branches. */
-    fun r() = AdManager.showAdWithDelay(activity, this)
+    fun runAfterAd() = AdManager.showAdWithDelay(activity, this)
 }

@@ -1,4 +1,4 @@
-package Y0
+package app.actions
 
 import ads.AdShownCallback
 import android.app.Activity
@@ -9,7 +9,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity
  * Runs after the interstitial: kind 10 applies the "Normal" level on the FPS screen, any other
  * kind opens the FPS screen for the Global version.
  */
-class f_2(private val activity: Activity, private val kind: Int) : AdShownCallback {
+class NormalOrGlobalAction(private val activity: Activity, private val kind: Int) : AdShownCallback {
     override fun onAction() {
         when (kind) {
             10 -> (activity as FpsSelectionActivity).startApplyServerActivity(
