@@ -1,8 +1,8 @@
 package flow
 
-import continuations.AdFailedCallback
+import continuations.FlowContinuation
 
 /** A flow as compiled code sees it: collect returns COROUTINE_SUSPENDED or, once done, Unit. */
 interface ValueFlow {
-    fun collect(collector: ValueCollector, callback: AdFailedCallback): Any?
+    fun collect(collector: ValueCollector, callback: FlowContinuation): Any?
 }

@@ -19,9 +19,9 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.Wb
 import listeners.NativeAdListener
 import app.ads.intro.IntroAdPoster
-import app.ads.intro.NativeAdBinder as IntroBinder
-import app.ui.NativeAdBinder
-import app.ui.NativeAdBinder2
+import app.ads.intro.NativeAdBinder
+import app.ui.NativeAdAttacher
+import app.ui.NativeAdPartBinder
 
 /**
  * Native-ad listener of the screens that load their ad through TaskRunnable/SplashStartRunnable.
@@ -36,25 +36,25 @@ class AdLoadedCallback(val target: Context, val kind: Int) : NativeAdListener {
             7 -> {
                 val activity = target as ActiveCustomFileActivity
                 val adView = bind(nativeAd, R.layout.native_ad_view_full,
-                    { IntroBinder(it, nativeAd, 13) }, { IntroBinder(it, nativeAd, 14) }, { IntroBinder(it, nativeAd, 15) },
-                    { IntroBinder(it, nativeAd, 16) }, { IntroBinder(it, nativeAd, 17) })
-                adView.post(IntroBinder(adView, nativeAd, 12))
+                    { NativeAdBinder(it, nativeAd, 13) }, { NativeAdBinder(it, nativeAd, 14) }, { NativeAdBinder(it, nativeAd, 15) },
+                    { NativeAdBinder(it, nativeAd, 16) }, { NativeAdBinder(it, nativeAd, 17) })
+                adView.post(NativeAdBinder(adView, nativeAd, 12))
                 show(activity.shimmerLayout, activity.adContainer, adView)
             }
             8 -> {
                 val activity = target as ActiveFixIssues
                 val adView = bind(nativeAd, R.layout.native_ad_view_full,
-                    { IntroBinder(it, nativeAd, 18) }, { IntroBinder(it, nativeAd, 19) }, { IntroBinder(it, nativeAd, 20) },
-                    { IntroBinder(it, nativeAd, 21) }, { IntroBinder(it, nativeAd, 22) })
-                adView.post(IntroBinder(adView, nativeAd, 23))
+                    { NativeAdBinder(it, nativeAd, 18) }, { NativeAdBinder(it, nativeAd, 19) }, { NativeAdBinder(it, nativeAd, 20) },
+                    { NativeAdBinder(it, nativeAd, 21) }, { NativeAdBinder(it, nativeAd, 22) })
+                adView.post(NativeAdBinder(adView, nativeAd, 23))
                 show(activity.shimmerLayout, activity.adContainer, adView)
             }
             9 -> {
                 val activity = target as FpsSelectionActivity
                 val adView = bind(nativeAd, R.layout.native_ad_view_full,
-                    { IntroBinder(it, nativeAd, 24) }, { IntroBinder(it, nativeAd, 25) }, { IntroBinder(it, nativeAd, 26) },
-                    { IntroBinder(it, nativeAd, 27) }, { IntroBinder(it, nativeAd, 28) })
-                adView.post(NativeAdBinder(adView, nativeAd, 1))
+                    { NativeAdBinder(it, nativeAd, 24) }, { NativeAdBinder(it, nativeAd, 25) }, { NativeAdBinder(it, nativeAd, 26) },
+                    { NativeAdBinder(it, nativeAd, 27) }, { NativeAdBinder(it, nativeAd, 28) })
+                adView.post(NativeAdAttacher(adView, nativeAd, 1))
                 show(activity.shimmerLayout, activity.adContainer, adView)
             }
             10 -> {
@@ -72,8 +72,8 @@ class AdLoadedCallback(val target: Context, val kind: Int) : NativeAdListener {
             11 -> {
                 val activity = target as SelectGameActivity
                 val adView = bind(nativeAd, R.layout.ad_unified_small,
-                    { NativeAdBinder2(it, nativeAd, 7) }, null, { NativeAdBinder2(it, nativeAd, 8) }, null, null)
-                adView.post(NativeAdBinder2(adView, nativeAd, 9))
+                    { NativeAdPartBinder(it, nativeAd, 7) }, null, { NativeAdPartBinder(it, nativeAd, 8) }, null, null)
+                adView.post(NativeAdPartBinder(adView, nativeAd, 9))
                 show(activity.shimmerLayout, activity.adContainer, adView)
             }
             12 -> {
@@ -93,20 +93,20 @@ class AdLoadedCallback(val target: Context, val kind: Int) : NativeAdListener {
             else -> {
                 val activity = target as VersionSelectionActivity
                 val adView = bind(nativeAd, R.layout.ad_unified_small,
-                    { NativeAdBinder2(it, nativeAd, 28) }, null, { NativeAdBinder2(it, nativeAd, 29) }, null, null)
-                adView.post(NativeAdBinder(adView, nativeAd, 0))
+                    { NativeAdPartBinder(it, nativeAd, 28) }, null, { NativeAdPartBinder(it, nativeAd, 29) }, null, null)
+                adView.post(NativeAdAttacher(adView, nativeAd, 0))
                 show(activity.shimmerLayout, activity.adContainer, adView)
             }
         }
     }
 
-    /** NativeAdBinder2 codes first..first+5: headline, body, call to action, icon, stars, setNativeAd. */
+    /** NativeAdPartBinder codes first..first+5: headline, body, call to action, icon, stars, setNativeAd. */
     private fun full(nativeAd: Wb, first: Int): NativeAdView {
         val adView = bind(nativeAd, R.layout.native_ad_view_full,
-            { NativeAdBinder2(it, nativeAd, first) }, { NativeAdBinder2(it, nativeAd, first + 1) },
-            { NativeAdBinder2(it, nativeAd, first + 2) }, { NativeAdBinder2(it, nativeAd, first + 3) },
-            { NativeAdBinder2(it, nativeAd, first + 4) })
-        adView.post(NativeAdBinder2(adView, nativeAd, first + 5))
+            { NativeAdPartBinder(it, nativeAd, first) }, { NativeAdPartBinder(it, nativeAd, first + 1) },
+            { NativeAdPartBinder(it, nativeAd, first + 2) }, { NativeAdPartBinder(it, nativeAd, first + 3) },
+            { NativeAdPartBinder(it, nativeAd, first + 4) })
+        adView.post(NativeAdPartBinder(adView, nativeAd, first + 5))
         return adView
     }
 

@@ -143,7 +143,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import continuations.AdFailedCallback;
+import continuations.FlowContinuation;
 
 // One class serving many callback interfaces; the mode selects which behaviour applies.
 public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, j, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
@@ -225,9 +225,9 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
     }
 
     @Override
-    public Object collect(ValueCollector collector, AdFailedCallback adFailedCallback) {
+    public Object collect(ValueCollector collector, FlowContinuation continuation) {
         CollectAction action = new CollectAction((SourceFlow) this.delegate, collector, null);
-        FlowScope scope = new FlowScope(adFailedCallback, adFailedCallback.getContext());
+        FlowScope scope = new FlowScope(continuation, continuation.getContext());
         Object obj = CoroutineStarts.startUndispatched(scope, scope, action);
         // If the undispatched start suspended, the suspension marker goes back to the caller.
         // Otherwise collection already finished and Unit is returned.

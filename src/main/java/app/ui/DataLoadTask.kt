@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.m5_2
 import com.google.android.gms.internal.ads.m8
 import com.google.android.gms.internal.ads.n5
 import logging.AppLogger
-import model.LanguageItem
+import app.model.LanguageItem
 import records.UrlUtils
 import web.WebAdRequest
 import java.util.ArrayList

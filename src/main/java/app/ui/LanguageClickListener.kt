@@ -25,9 +25,9 @@ class LanguageClickListener(private val activity: LanguageSelectionActivity) : N
         val adView = activity.layoutInflater.inflate(R.layout.ad_unified_small, null) as NativeAdView
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
-        adView.headlineView!!.post(NativeAdBinder2(adView, nativeAd, 0))
-        adView.callToActionView!!.post(NativeAdBinder2(adView, nativeAd, 1))
-        adView.post(NativeAdBinder2(adView, nativeAd, 2))
+        adView.headlineView!!.post(NativeAdPartBinder(adView, nativeAd, 0))
+        adView.callToActionView!!.post(NativeAdPartBinder(adView, nativeAd, 1))
+        adView.post(NativeAdPartBinder(adView, nativeAd, 2))
         activity.shimmerLayout?.stopShimmer()
         activity.shimmerLayout?.visibility = View.GONE
         activity.container.removeAllViews()

@@ -18,7 +18,7 @@ import dialogs.AlertDialogBuilder
 import java.util.Objects
 import listeners.NativeAdListener
 import permissions.PermissionResultListener
-import video.VideoCallback
+import app.ads.intro.VideoEndLogger
 
 /**
  * Serves MainActivity as both the native-ad listener and the notification-permission listener. It
@@ -49,13 +49,13 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAdListener,
 
         (adView.mediaView as MediaView).setMediaContent(nativeAd.mediaContent!!)
 
-        // A null asset hides its view. A present one is bound by a posted NativeAdBinder2, so
+        // A null asset hides its view. A present one is bound by a posted NativeAdPartBinder, so
         // binding runs on a later main-thread pass, after this method returns.
         if (nativeAd.headline == null) {
             adView.headlineView!!.visibility = View.GONE
         } else {
             adView.headlineView!!.apply {
-                post(NativeAdBinder2(adView, nativeAd, 6))
+                post(NativeAdPartBinder(adView, nativeAd, 6))
             }
         }
 
@@ -63,7 +63,7 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAdListener,
             adView.bodyView!!.visibility = View.GONE
         } else {
             adView.bodyView!!.apply {
-                post(NativeAdBinder2(adView, nativeAd, 3))
+                post(NativeAdPartBinder(adView, nativeAd, 3))
             }
         }
 
@@ -71,17 +71,17 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAdListener,
             adView.callToActionView!!.visibility = View.GONE
         } else {
             adView.callToActionView!!.apply {
-                post(NativeAdBinder2(adView, nativeAd, 4))
+                post(NativeAdPartBinder(adView, nativeAd, 4))
             }
         }
         // Posted whatever assets are present, unlike the three conditional binders above.
-        adView.post(NativeAdBinder2(adView, nativeAd, 5))
+        adView.post(NativeAdPartBinder(adView, nativeAd, 5))
 
         val mediaContent = nativeAd.mediaContent!!
         val videoController = mediaContent.videoController
         // A video callback is attached only when the media content actually carries video.
         if (videoController != null && videoController.hasVideoContent()) {
-            videoController.setCallback(VideoCallback(7))
+            videoController.setCallback(VideoEndLogger(7))
         }
 
         // If adContainer is null, the ad view is built but never handed over for display.

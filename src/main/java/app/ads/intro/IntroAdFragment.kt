@@ -20,7 +20,7 @@ import app.ui.listeners.ClickDispatcher
 
 /**
  * Intro page that shows the host's nativeAd in its own NativeAdView. The host must implement
- * ActivityHolder, or onAttach throws.
+ * IntroAdHost, or onAttach throws.
  */
 class IntroAdFragment : Fragment() {
     var rootView: View? = null
@@ -28,7 +28,7 @@ class IntroAdFragment : Fragment() {
     private var introActivity: IntroFpsActivity? = null
     var shimmerLayout: ShimmerFrameLayout? = null
     var adContainer: LinearLayout? = null
-    var listener: ActivityHolder? = null
+    var listener: IntroAdHost? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rootView = view
@@ -123,7 +123,7 @@ class IntroAdFragment : Fragment() {
         adView.post(NativeAdBinder(adView, (nativeAd as Wb), 5))
         val mediaController = nativeAd.d()!!.a()
         if (mediaController != null && mediaController.l()) {
-            mediaController.q(DismissAction(0))
+            mediaController.q(VideoEndLogger(0))
         }
     }
 
@@ -146,7 +146,7 @@ class IntroAdFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = if (context is ActivityHolder) {
+        listener = if (context is IntroAdHost) {
             context
         } else {
             throw ClassCastException(

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 
 /** Intro page 4: a shimmering ad placeholder and a continue button (ClickDispatcher kind 4, the host's showNextPage). */
 class ShimmerAdFragment : Fragment() {
-    var shimmerListener: ActivityRef? = null
+    var shimmerListener: ShimmerAdHost? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_intro_shimmer, container, false)
@@ -24,7 +24,7 @@ class ShimmerAdFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        shimmerListener = context as? ActivityRef
+        shimmerListener = context as? ShimmerAdHost
     }
 
     override fun onDetach() {

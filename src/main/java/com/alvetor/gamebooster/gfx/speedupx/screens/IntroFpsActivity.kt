@@ -8,8 +8,8 @@ import insets.InsetsControllerGeneric
 import insets.InsetsControllerV26
 import insets.InsetsControllerV35
 
-import app.ads.intro.ActivityHolder
-import app.ads.intro.ActivityRef
+import app.ads.intro.IntroAdHost
+import app.ads.intro.ShimmerAdHost
 import app.ads.intro.BlankFragment
 import app.ads.intro.IntroAdFragment
 import intro.IntroListener
@@ -59,7 +59,7 @@ import events.Subscription
  * The intro is a four-page pager. The skip button steps through the pages one at a time, and
  * pressing it on the last page ends the intro.
  */
-class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListener {
+class IntroFpsActivity : BaseActivity(), IntroAdHost, ShimmerAdHost, IntroListener {
 
     lateinit var viewPagerAdapter: IntroPagerAdapter
     lateinit var viewPager: ViewPager2

@@ -1,6 +1,7 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import app.ui.MultiTaskHandler as InsetsListener
+import app.model.LanguageItem
+import app.ui.MultiTaskHandler
 
 import tasks.TaskRunnable
 
@@ -36,10 +37,10 @@ public class LanguageSelectionActivity : BaseActivity() {
 
 
     @JvmField
-    var languages: ArrayList<DataObject>? = null
+    var languages: ArrayList<LanguageItem>? = null
 
     @JvmField
-    var languageItems: ArrayList<DataObject>? = null
+    var languageItems: ArrayList<LanguageItem>? = null
     @JvmField
     var backButton: ImageView? = null
     @JvmField
@@ -90,7 +91,7 @@ public class LanguageSelectionActivity : BaseActivity() {
         val root = findViewById<View>(R.id.main)
         ViewInsets.setOnApplyWindowInsetsListener(
             root,
-            InsetsListener(25)
+            MultiTaskHandler(25)
         )
 
         // currentCategory is assigned before DataLoadTask starts, and the task receives this

@@ -1,9 +1,9 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import app.ui.MultiTaskHandler as InsetsListener
+import app.ui.MultiTaskHandler
 import tasks.TaskRunnable
 import viewcompat.ViewInsets
-import databinding.ActiveFixIssuesBinding
+import databinding.ActivityMainBinding
 import screenhelpers.ActivityUtils
 import app.ui.MainActivityHelper
 import app.ui.MainNavigationClickListener
@@ -42,11 +42,11 @@ import viewlookup.ViewFinder
 import ads.BannerRequest
 import ads.BannerSize
 import ads.BannerView
-import includes.IncludedLayoutBinding
+import includes.IncludeBannerBinding
 import edgetoedge.EdgeToEdgeHelper
 import app.library.TypedDelegate
 import dialogbuilder.AlertDialogBuilder
-import ads.AdClickListener as DialogCloseListener
+import ads.AdClickListener
 import customtabs.CustomTabBuilder
 import permissions.SelfPermission
 import kotlin.jvm.internal.Ref
@@ -67,7 +67,7 @@ class MainActivity : ActivityUtils() {
      * Assigned in onCreate before setContentView; any use before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: ActiveFixIssuesBinding
+    lateinit var binding: ActivityMainBinding
 
     // ─── Lifecycle ────────────────────────────────────────────────────────────
 
@@ -89,7 +89,7 @@ class MainActivity : ActivityUtils() {
         }
         adFrame as LinearLayout
         val includedView = ViewFinder.findChildViewById(2131296345, view) ?: missingView(2131296345)
-        IncludedLayoutBinding.bind(includedView)
+        IncludeBannerBinding.bind(includedView)
         val game1 = ViewFinder.findChildViewById(2131296430, view) as CardView? ?: missingView(2131296430)
         val game2 = ViewFinder.findChildViewById(2131296432, view) as CardView? ?: missingView(2131296432)
         val cardView = ViewFinder.findChildViewById(2131296433, view) as CardView? ?: missingView(2131296433)
@@ -108,7 +108,7 @@ class MainActivity : ActivityUtils() {
         ViewFinder.findChildViewById(2131296958, view) as TextView? ?: missingView(2131296958)
         ViewFinder.findChildViewById(2131296970, view) as TextView? ?: missingView(2131296970)
 
-        val newBinding = ActiveFixIssuesBinding(0)
+        val newBinding = ActivityMainBinding(0)
         newBinding.root = rootLayout
         newBinding.game1 = game1
         newBinding.game2 = game2
@@ -125,7 +125,7 @@ class MainActivity : ActivityUtils() {
         setContentView(binding.root as ConstraintLayout)
 
         // This depends on setContentView above; before it, findViewById has nothing to search.
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById<View>(2131296550), InsetsListener(26))
+        ViewInsets.setOnApplyWindowInsetsListener(findViewById<View>(2131296550), MultiTaskHandler(26))
 
         instance = this
 
@@ -224,7 +224,7 @@ class MainActivity : ActivityUtils() {
         )
         dialogView.findViewById<View>(2131296416)
             .setOnClickListener(RateFeedbackClickListener(autoRateOnClick, selectedRating, this, this, dialog))
-        dialogView.findViewById<View>(2131296600).setOnClickListener(DialogCloseListener(this, this, dialog))
+        dialogView.findViewById<View>(2131296600).setOnClickListener(AdClickListener(this, this, dialog))
         // After create() the dialog has a window, so the non-null assertion holds here.
         val dialogWindow: Window = dialog.window!!
         // A transparent background leaves only the inflated layout visible.

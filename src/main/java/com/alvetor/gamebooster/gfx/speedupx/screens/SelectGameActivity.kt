@@ -8,7 +8,7 @@ import viewcompat.InsetsControllerApi35
 import viewcompat.InsetsControllerImpl
 import viewcompat.InsetsControllerApi26
 import app.ui.list.GameSelectAdapter
-import models.GameEntry
+import app.model.GameEntry
 import app.ui.OnBackPressedHandler
 import android.content.Context
 import android.os.Build

@@ -32,9 +32,9 @@ import java.util.WeakHashMap
 
 import views.ViewFinder
 
-import bindings.ActivityBinding
+import bindings.ActivityShizukuBinding
 
-import callbacks.AdFailedCallback
+import adlayout.ShizukuAdLayout
 
 /**
  * Screen with a tab strip, clickable cards and panels, and a native ad area. Its setup fails fast
@@ -45,7 +45,7 @@ class ShizukuActivity : BaseDialogActivity() {
         @JvmField val initialTab: Int = 0
     }
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityShizukuBinding
     /**
      * Both stay null if their views are absent, which is why they are used only through safe
      * calls.
@@ -64,7 +64,7 @@ class ShizukuActivity : BaseDialogActivity() {
             val included = ViewFinder.findChildViewById(id, inflated) ?: break
             // Bound as soon as it is found. If a later lookup fails, this binding has already
             // happened.
-            AdFailedCallback.bind(included)
+            ShizukuAdLayout.bind(included)
             id = 2131296431
             val firstCard = ViewFinder.findChildViewById(id, inflated) as CardView? ?: break
             id = 2131296434
@@ -91,7 +91,7 @@ class ShizukuActivity : BaseDialogActivity() {
             id = 2131296970
             if (ViewFinder.findChildViewById(id, inflated) == null) break
 
-            binding = ActivityBinding(rootLayout, firstCard, secondCard, image, firstPanel, secondPanel, tabStrip)
+            binding = ActivityShizukuBinding(rootLayout, firstCard, secondCard, image, firstPanel, secondPanel, tabStrip)
             NativeAdBinding.setUp(this)
 
             setContentView(binding.root as ConstraintLayout)

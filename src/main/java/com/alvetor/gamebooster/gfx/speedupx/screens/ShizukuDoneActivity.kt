@@ -1,6 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import adlayout.AdFailedCallback
+import adlayout.AdLayoutBinding
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
 import compat.AdSettings
 import edge.NativeAdBinding
-import holder.ScreenBinding
+import bindings.ActivityShizukuDoneBinding
 import app.ui.MultiTaskHandler
 import app.library.TypedDelegate
 import views.ViewFinder
@@ -32,7 +32,7 @@ import views.ViewFinder
  */
 class ShizukuDoneActivity : BaseDialogActivity() {
 
-    lateinit var binding: ScreenBinding
+    lateinit var binding: ActivityShizukuDoneBinding
     /** The banner, released when the screen is destroyed. */
     var bannerView: BannerBase? = null
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -46,7 +46,7 @@ class ShizukuDoneActivity : BaseDialogActivity() {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
-        AdFailedCallback.bindBannerLayout(adLayout)
+        AdLayoutBinding.bindBannerLayout(adLayout)
         val icArrow = ViewFinder.findChildViewById<ImageView>(2131296598, view) ?: throw missingView(2131296598)
         // Result is discarded; the lookup still runs so a missing child fails here rather than
         // later.
@@ -58,7 +58,7 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         ViewFinder.findChildViewById<TextView>(2131296970, view) ?: throw missingView(2131296970)
         ViewFinder.findChildViewById<TextView>(2131296973, view) ?: throw missingView(2131296973)
 
-        binding = ScreenBinding(25, layout, icArrow)
+        binding = ActivityShizukuDoneBinding(25, layout, icArrow)
         NativeAdBinding.applyEdgeToEdge(this)
         // Must come before the findViewById calls below, which search the content view set here.
         setContentView(binding.root as ConstraintLayout)

@@ -1,6 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import adlayout.AdFailedCallback
+import adlayout.AdLayoutBinding
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -27,7 +27,7 @@ import compat.WindowControllerApi35
 import delayed.DelayedStartRunnable
 import intro.IntroBinding
 import locale.LanguageCodes
-import app.library.TypedDelegate as ActivitySplashBinding
+import app.library.TypedDelegate
 import views.ViewFinder
 import windowing.WindowUtils
 
@@ -36,7 +36,7 @@ import windowing.WindowUtils
  */
 class SplashScreenActivity : BaseActivity() {
 
-    lateinit var binding: ActivitySplashBinding
+    lateinit var binding: TypedDelegate
 
     /**
      * Set on every pause; the next onResume then leaves the splash at once.
@@ -62,14 +62,14 @@ class SplashScreenActivity : BaseActivity() {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
-        AdFailedCallback.bindNativeLayout(adLayout)
+        AdLayoutBinding.bindNativeLayout(adLayout)
         ViewFinder.findChildViewById<ImageView>(2131296610, view) ?: throw missingView(2131296610)
         ViewFinder.findChildViewById<RelativeLayout>(2131296641, view) ?: throw missingView(2131296641)
         val progressBar = ViewFinder.findChildViewById<ProgressBar>(2131296778, view) ?: throw missingView(2131296778)
         ViewFinder.findChildViewById<TextView>(2131296943, view) ?: throw missingView(2131296943)
 
         val layout = view as ConstraintLayout
-        binding = ActivitySplashBinding(layout, progressBar)
+        binding = TypedDelegate(layout, progressBar)
         setContentView(layout)
         Log.d("TTT", "onCreate() called")
 

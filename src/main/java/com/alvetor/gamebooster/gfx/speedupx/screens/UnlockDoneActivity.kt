@@ -1,6 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import adlayout.AdFailedCallback
+import adlayout.AdLayoutBinding
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -44,7 +44,7 @@ class UnlockDoneActivity : BaseDialogActivity() {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
-        AdFailedCallback.bindNativeLayout(adLayout)
+        AdLayoutBinding.bindNativeLayout(adLayout)
         // Checked for presence only; the animation view is not kept in the binding.
         ViewFinder.findChildViewById<LottieAnimationView>(2131296353, view) ?: throw missingView(2131296353)
         val layout = view as ConstraintLayout

@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
 import compat.AdSettings
 import edge.NativeAdBinding
-import included.EdgeInsetsHelper
+import adlayout.AdLayoutBinding
 import selection.VersionSelectionBinding
 import tasks.TaskRunnable
 import views.ViewFinder
@@ -44,7 +44,7 @@ class VersionSelectionActivity : BaseDialogActivity() {
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
-        EdgeInsetsHelper.bindIncludedLayout(adLayout)
+        AdLayoutBinding.bindNativeLayout(adLayout)
         // Buttons are checked for presence only; none is kept in the binding.
         ViewFinder.findChildViewById<AppCompatButton>(2131296418, view) ?: throw missingView(2131296418)
         ViewFinder.findChildViewById<AppCompatButton>(2131296419, view) ?: throw missingView(2131296419)

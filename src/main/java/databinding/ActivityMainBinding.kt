@@ -1,7 +1,7 @@
 package databinding
 
 /** Binding of activity_main, filled in by MainActivity.onCreate; kind is unused. */
-class ActiveFixIssuesBinding(val kind: Int) {
+class ActivityMainBinding(val kind: Int) {
     var root: Any? = null
     var game1: Any? = null
     var game2: Any? = null

@@ -1,7 +1,7 @@
-package holder
+package bindings
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 /** View binding of the Shizuku done screen (kind 25). */
-class ScreenBinding(@JvmField val kind: Int, @JvmField val root: ConstraintLayout, @JvmField val icArrow: ImageView)
+class ActivityShizukuDoneBinding(@JvmField val kind: Int, @JvmField val root: ConstraintLayout, @JvmField val icArrow: ImageView)

@@ -3,4 +3,4 @@ package continuations
 import kotlin.coroutines.Continuation
 
 /** The continuation a suspending call resumes when it is done. */
-interface AdFailedCallback : Continuation<Any?>
+interface FlowContinuation : Continuation<Any?>

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.tabs.TabLayout
 
 /** View binding of the Shizuku screen. */
-class ActivityBinding(
+class ActivityShizukuBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val firstCard: CardView,
     @JvmField val secondCard: CardView,

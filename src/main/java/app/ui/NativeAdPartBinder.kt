@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.Wb
  * Fills one part of a [NativeAdView] from a loaded native ad; [id] selects the part
  * and the screen the binding belongs to.
  */
-class NativeAdBinder2(
+class NativeAdPartBinder(
     val view: NativeAdView,
     val nativeAd: Wb?,
     val id: Int

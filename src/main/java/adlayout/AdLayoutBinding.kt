@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import views.ViewFinder
 
 /** Binding of an included ad block: its shimmer placeholder and the container the ad goes into. */
-class AdFailedCallback(val root: View, val shimmer: ShimmerFrameLayout, val container: LinearLayout) {
+class AdLayoutBinding(val root: View, val shimmer: ShimmerFrameLayout, val container: LinearLayout) {
     companion object {
         /** The native ad block (shimmer_facebook_native, ad_container_main_native). */
         @JvmStatic
@@ -17,9 +17,9 @@ class AdFailedCallback(val root: View, val shimmer: ShimmerFrameLayout, val cont
         @JvmStatic
         fun bindBannerLayout(view: View) = bind(view, R.id.shimmer_facebook_native_1, R.id.admobAdContainer)
 
-        private fun bind(view: View, shimmerId: Int, containerId: Int): AdFailedCallback {
+        private fun bind(view: View, shimmerId: Int, containerId: Int): AdLayoutBinding {
             val missing = { id: Int -> NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id)) }
-            return AdFailedCallback(
+            return AdLayoutBinding(
                 view,
                 ViewFinder.findChildViewById<ShimmerFrameLayout>(shimmerId, view) ?: throw missing(shimmerId),
                 ViewFinder.findChildViewById<LinearLayout>(containerId, view) ?: throw missing(containerId)

@@ -1,4 +1,4 @@
 package app.ads.intro
 
 /** Implemented by the host of ShimmerAdFragment (IntroFpsActivity). */
-interface ActivityRef
+interface ShimmerAdHost

@@ -9,12 +9,12 @@ import com.google.android.gms.internal.ads.Wb;
  * Runnable that attaches nativeAd to adView. Both kinds do the same thing and differ only in which
  * activity's static field is read first.
  */
-public final class NativeAdBinder implements Runnable {
+public final class NativeAdAttacher implements Runnable {
     public final int kind;
     public final Wb nativeAd;
     public final NativeAdView adView;
 
-    public NativeAdBinder(NativeAdView nativeAdView, Wb wb, int i) {
+    public NativeAdAttacher(NativeAdView nativeAdView, Wb wb, int i) {
         this.kind = i;
         this.adView = nativeAdView;
         this.nativeAd = wb;

@@ -1,4 +1,4 @@
 package app.ads.intro
 
 /** Implemented by the host of IntroAdFragment (IntroFpsActivity). */
-interface ActivityHolder
+interface IntroAdHost

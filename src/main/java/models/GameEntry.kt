@@ -1,3 +1,0 @@
-package models
-
-typealias GameEntry = app.model.GameEntry

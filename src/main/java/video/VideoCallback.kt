@@ -1,3 +1,0 @@
-package video
-
-typealias VideoCallback = app.ads.intro.DismissAction
