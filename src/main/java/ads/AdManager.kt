@@ -1,5 +1,6 @@
 package ads
 
+import com.alvetor.gamebooster.gfx.speedupx.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -46,7 +47,7 @@ object AdManager {
             proAdLoading = true
             gd.a(
                 activity,
-                activity.getString(2131886115),
+                activity.getString(R.string.rewarded_ad_id),
                 AdRequestData(TypedDelegate(28)),
                 RewardedLoadCallback()
             )
@@ -61,14 +62,14 @@ object AdManager {
     @JvmStatic
     fun loadInterstitialAd(activity: Activity) {
         if (interstitialAd == null) {
-            Interstitial.load(activity, activity.getString(2131886114), AdRequestData(TypedDelegate(28)), InterstitialLoadCallback())
+            Interstitial.load(activity, activity.getString(R.string.interstitial_ad_id), AdRequestData(TypedDelegate(28)), InterstitialLoadCallback())
         }
     }
 
     @JvmStatic
     fun createLoadingDialog(activity: Context): AppAlertDialog {
-        val builder: AlertDialogBuilder = AlertDialogBuilder(2131951629, activity)
-        val view: View = LayoutInflater.from(activity).inflate(2131492929, null as ViewGroup?)
+        val builder: AlertDialogBuilder = AlertDialogBuilder(R.style.LoadingAdDialogTheme, activity)
+        val view: View = LayoutInflater.from(activity).inflate(R.layout.dialog_ad_loading, null as ViewGroup?)
         val dialogParams = builder.params as DialogParams
         dialogParams.view = view
         // Cancelable is turned off both in the builder params and on the created dialog, so back
@@ -98,7 +99,7 @@ object AdManager {
         // Loads only when no interstitial is cached. A failed load resets it to null, so the next
         // call retries.
         if (interstitialAd == null && interstitialAd == null) {
-            Interstitial.load(context, context.getString(2131886114), AdRequestData(TypedDelegate(28)), InterstitialLoadCallback())
+            Interstitial.load(context, context.getString(R.string.interstitial_ad_id), AdRequestData(TypedDelegate(28)), InterstitialLoadCallback())
         }
 
         // The main looper makes the delayed runnable run on the UI thread whatever thread calls

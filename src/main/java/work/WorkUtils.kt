@@ -107,7 +107,7 @@ abstract class WorkUtils {
                         if (value != 2) {
                             if (value != 3) {
                                 if (value != 4) {
-                                    if (Build.VERSION.SDK_INT < 30) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                         throw IllegalArgumentException(Messages.format(value, "Could not convert ", " to NetworkType"))
                                     }
 
@@ -380,7 +380,7 @@ abstract class WorkUtils {
             @JvmStatic
             fun isTraceTagEnabled(): Boolean {
                 // From API 29, TraceState answers directly and reflection is skipped.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     return TraceState.isEnabled()
                 }
                 var result: Boolean
@@ -427,8 +427,8 @@ abstract class WorkUtils {
             fun createWeightedTypeface(configuration: Configuration, typeface: Typeface?): Typeface? {
                 // Returns null below API 31, when the adjustment is Int.MAX_VALUE or 0, or when
                 // typeface is null. A null result means no weighted typeface was made.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    if (configuration.fontWeightAdjustment != 2147483647) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    if (configuration.fontWeightAdjustment != Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED) {
                         if (configuration.fontWeightAdjustment != 0) {
                             if (typeface != null) {
                                 val weight = typeface.weight

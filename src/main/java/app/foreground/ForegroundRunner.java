@@ -35,7 +35,7 @@ public final class ForegroundRunner implements Runnable {
             case 0:
                 // Passing a service type to startForeground needs API 29. Older releases take only
                 // the id and notification, so secondValue is ignored there.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ((SystemForegroundService) this.target).startForeground(this.firstValue, (Notification) this.payload, this.secondValue);
                     return;
                 } else {

@@ -1,5 +1,6 @@
 package app.library;
 
+import com.alvetor.gamebooster.gfx.speedupx.R;
 import adload.AdLoadTask;
 import adload.LoadResult;
 
@@ -570,7 +571,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         if (intent != null) {
             mActiveFixIssues.startActivity(intent);
         } else {
-            Toast.makeText(mActiveFixIssues, mActiveFixIssues.getString(2131886409), 0).show();
+            Toast.makeText(mActiveFixIssues, mActiveFixIssues.getString(R.string.shizuku_not_installed), Toast.LENGTH_SHORT).show();
         }
 
         mActiveFixIssues.dismissDialog();

@@ -24,19 +24,17 @@ public final class ActiveCustomFileClickListener implements View.OnClickListener
             case 1:
                 // Opens a fixed video link in whatever app handles ACTION_VIEW. startActivity
                 // throws ActivityNotFoundException when no app can handle it.
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=jgvBtZebyQY")));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=jgvBtZebyQY")));
                 return;
             default:
                 // Lets the user pick a directory through the Storage Access Framework.
-                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                // Flags 1 and 2 grant read and write URI permission. setFlags replaces any flags,
-                // then addFlags adds write.
-                intent.setFlags(1);
-                intent.addFlags(2);
-                ActiveCustomFileActivity activeCustomFileActivity = this.activity;
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+                // setFlags replaces any flags with read URI permission, then addFlags adds write.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // The chosen tree comes back to the activity's result callback tagged with its
                 // requestCode.
-                activeCustomFileActivity.startActivityForResult(intent, activeCustomFileActivity.requestCode);
+                this.activity.startActivityForResult(intent, this.activity.requestCode);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -21,40 +22,36 @@ public final class ShimmerVisibilityListener extends p2.c_2 {
 
     @Override // p2.c_2
     public final void b(p2.k_2 error) {
-        // On load failure both the content and the shimmer end up GONE (8), so nothing is left in
+        // On load failure both the content and the shimmer end up GONE, so nothing is left in
         // the slot.
         switch (this.kind) {
             case 0:
-                this.contentLayout.setVisibility(8);
-                ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-                shimmerFrameLayout.stopShimmer();
-                shimmerFrameLayout.setVisibility(8);
+                this.contentLayout.setVisibility(View.GONE);
+                this.shimmerLayout.stopShimmer();
+                this.shimmerLayout.setVisibility(View.GONE);
                 return;
             default:
-                this.contentLayout.setVisibility(8);
-                ShimmerFrameLayout shimmerFrameLayout2 = this.shimmerLayout;
-                shimmerFrameLayout2.stopShimmer();
-                shimmerFrameLayout2.setVisibility(8);
+                this.contentLayout.setVisibility(View.GONE);
+                this.shimmerLayout.stopShimmer();
+                this.shimmerLayout.setVisibility(View.GONE);
                 return;
         }
     }
 
     @Override // p2.c_2
     public final void e() {
-        // On load, the shimmer is hidden before the content becomes VISIBLE (0), so the two are
+        // On load, the shimmer is hidden before the content becomes VISIBLE, so the two are
         // never shown together.
         switch (this.kind) {
             case 0:
-                ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
-                shimmerFrameLayout.stopShimmer();
-                shimmerFrameLayout.setVisibility(8);
-                this.contentLayout.setVisibility(0);
+                this.shimmerLayout.stopShimmer();
+                this.shimmerLayout.setVisibility(View.GONE);
+                this.contentLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                ShimmerFrameLayout shimmerFrameLayout2 = this.shimmerLayout;
-                shimmerFrameLayout2.stopShimmer();
-                shimmerFrameLayout2.setVisibility(8);
-                this.contentLayout.setVisibility(0);
+                this.shimmerLayout.stopShimmer();
+                this.shimmerLayout.setVisibility(View.GONE);
+                this.contentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

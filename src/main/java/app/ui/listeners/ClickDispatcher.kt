@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import com.alvetor.gamebooster.gfx.speedupx.R
 import android.content.Context
 import android.content.Intent
 import android.text.method.PasswordTransformationMethod
@@ -137,7 +138,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // screen only.
                     LanguageSelectionActivity.languageFlag = false
                 } else {
-                    Toast.makeText(fragment, 2131886371, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment, R.string.select_language_first, Toast.LENGTH_SHORT).show()
                 }
 
             }
@@ -164,7 +165,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     fragment.startActivity(intent)
                     fragment.finish()
                 } else {
-                    Toast.makeText(fragment, fragment.getString(2131886372), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fragment, fragment.getString(R.string.select_game_first), Toast.LENGTH_SHORT).show()
                 }
 
             }

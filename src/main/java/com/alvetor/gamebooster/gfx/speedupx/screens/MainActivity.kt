@@ -75,38 +75,38 @@ class MainActivity : ActivityUtils() {
         super.onCreate(savedInstanceState)
 
         /* ── Views: a missing one aborts with its resource name ── */
-        val view = layoutInflater.inflate(2131492896, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Returns Nothing, so each elvis below gives a non-null view or throws with the resource
         // name of the missing view.
         val missingView: (Int) -> Nothing = { id ->
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
-        val adFrame = ViewFinder.findChildViewById(2131296344, view) ?: missingView(2131296344)
+        val adFrame = ViewFinder.findChildViewById(R.id.ad_layout, view) ?: missingView(R.id.ad_layout)
         // The ad frame must contain native_frame; the lookup later in onCreate depends on it.
         if (ViewFinder.findChildViewById(R.id.native_frame, adFrame) as LinearLayout? == null) {
             val resourceName = adFrame.resources.getResourceName(R.id.native_frame)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         adFrame as LinearLayout
-        val includedView = ViewFinder.findChildViewById(2131296345, view) ?: missingView(2131296345)
+        val includedView = ViewFinder.findChildViewById(R.id.banner_layout, view) ?: missingView(R.id.banner_layout)
         IncludeBannerBinding.bind(includedView)
-        val game1 = ViewFinder.findChildViewById(2131296430, view) as CardView? ?: missingView(2131296430)
-        val game2 = ViewFinder.findChildViewById(2131296432, view) as CardView? ?: missingView(2131296432)
-        val cardView = ViewFinder.findChildViewById(2131296433, view) as CardView? ?: missingView(2131296433)
-        val game3 = ViewFinder.findChildViewById(2131296435, view) as CardView? ?: missingView(2131296435)
+        val game1 = ViewFinder.findChildViewById(R.id.card_game1, view) as CardView? ?: missingView(R.id.card_game1)
+        val game2 = ViewFinder.findChildViewById(R.id.card_game2, view) as CardView? ?: missingView(R.id.card_game2)
+        val cardView = ViewFinder.findChildViewById(R.id.card_ad, view) as CardView? ?: missingView(R.id.card_ad)
+        val game3 = ViewFinder.findChildViewById(R.id.card_game3, view) as CardView? ?: missingView(R.id.card_game3)
         val settingsIcon =
-            ViewFinder.findChildViewById(2131296461, view) as ConstraintLayout? ?: missingView(2131296461)
+            ViewFinder.findChildViewById(R.id.settings_icon, view) as ConstraintLayout? ?: missingView(R.id.settings_icon)
         // The inflated root must be a ConstraintLayout, or this cast throws ClassCastException.
         val rootLayout = view as ConstraintLayout
-        ViewFinder.findChildViewById(2131296597, view) as ImageView? ?: missingView(2131296597)
-        val menuIcon = ViewFinder.findChildViewById(2131296598, view) as ImageView? ?: missingView(2131296598)
-        ViewFinder.findChildViewById(2131296608, view) as ImageView? ?: missingView(2131296608)
-        val chckUpdate = ViewFinder.findChildViewById(2131296773, view) as CardView? ?: missingView(2131296773)
-        val playGame = ViewFinder.findChildViewById(2131296774, view) as CardView? ?: missingView(2131296774)
-        ViewFinder.findChildViewById(2131296806, view) as RelativeLayout? ?: missingView(2131296806)
-        ViewFinder.findChildViewById(2131296957, view) as TextView? ?: missingView(2131296957)
-        ViewFinder.findChildViewById(2131296958, view) as TextView? ?: missingView(2131296958)
-        ViewFinder.findChildViewById(2131296970, view) as TextView? ?: missingView(2131296970)
+        ViewFinder.findChildViewById(R.id.image_logo, view) as ImageView? ?: missingView(R.id.image_logo)
+        val menuIcon = ViewFinder.findChildViewById(R.id.image_nav, view) as ImageView? ?: missingView(R.id.image_nav)
+        ViewFinder.findChildViewById(R.id.image_banner, view) as ImageView? ?: missingView(R.id.image_banner)
+        val chckUpdate = ViewFinder.findChildViewById(R.id.card_check_update, view) as CardView? ?: missingView(R.id.card_check_update)
+        val playGame = ViewFinder.findChildViewById(R.id.card_play_game, view) as CardView? ?: missingView(R.id.card_play_game)
+        ViewFinder.findChildViewById(R.id.header_bar, view) as RelativeLayout? ?: missingView(R.id.header_bar)
+        ViewFinder.findChildViewById(R.id.text_header, view) as TextView? ?: missingView(R.id.text_header)
+        ViewFinder.findChildViewById(R.id.text_subheader, view) as TextView? ?: missingView(R.id.text_subheader)
+        ViewFinder.findChildViewById(R.id.text_title, view) as TextView? ?: missingView(R.id.text_title)
 
         val newBinding = ActivityMainBinding(0)
         newBinding.root = rootLayout
@@ -125,7 +125,7 @@ class MainActivity : ActivityUtils() {
         setContentView(binding.root as ConstraintLayout)
 
         // This depends on setContentView above; before it, findViewById has nothing to search.
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById<View>(2131296550), MultiTaskHandler(26))
+        ViewInsets.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main_content), MultiTaskHandler(26))
 
         instance = this
 
@@ -181,7 +181,7 @@ class MainActivity : ActivityUtils() {
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33; on older versions nothing
         // is requested and notificationsDenied stays false.
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             SelfPermission.check(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS,
@@ -206,7 +206,7 @@ class MainActivity : ActivityUtils() {
 
         val dialogBuilder = AlertDialogBuilder(R.style.MyAlertDialogTheme, this)
         val inflater: LayoutInflater = layoutInflater
-        val dialogView = inflater.inflate(2131492939, null)
+        val dialogView = inflater.inflate(R.layout.dialog_rating, null)
         val params = dialogBuilder.params as AlertBuilderParams
         params.view = dialogView
         params.cancelable = true
@@ -215,16 +215,16 @@ class MainActivity : ActivityUtils() {
         selectedRating.element = 5
         val dialog: AlertDialog = dialogBuilder.create()
         dialog.requestWindowFeature(1)
-        val titleView = dialogView.findViewById<TextView>(2131296965)
-        val messageView = dialogView.findViewById<TextView>(2131296964)
-        val feedbackLayout = dialogView.findViewById<LinearLayout>(2131296639)
-        val animationView = dialogView.findViewById<LottieAnimationView>(2131296351)
-        dialogView.findViewById<RatingBar>(2131296784).setOnRatingBarChangeListener(
+        val titleView = dialogView.findViewById<TextView>(R.id.rating_title)
+        val messageView = dialogView.findViewById<TextView>(R.id.rating_message)
+        val feedbackLayout = dialogView.findViewById<LinearLayout>(R.id.rating_feedback)
+        val animationView = dialogView.findViewById<LottieAnimationView>(R.id.rating_animation)
+        dialogView.findViewById<RatingBar>(R.id.rating_bar).setOnRatingBarChangeListener(
             RatingChangeListener(selectedRating, titleView, this, messageView, feedbackLayout, animationView)
         )
-        dialogView.findViewById<View>(2131296416)
+        dialogView.findViewById<View>(R.id.rating_submit)
             .setOnClickListener(RateFeedbackClickListener(autoRateOnClick, selectedRating, this, this, dialog))
-        dialogView.findViewById<View>(2131296600).setOnClickListener(AdClickListener(this, this, dialog))
+        dialogView.findViewById<View>(R.id.rating_close).setOnClickListener(AdClickListener(this, this, dialog))
         // After create() the dialog has a window, so the non-null assertion holds here.
         val dialogWindow: Window = dialog.window!!
         // A transparent background leaves only the inflated layout visible.

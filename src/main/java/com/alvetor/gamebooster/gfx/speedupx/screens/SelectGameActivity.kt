@@ -57,16 +57,16 @@ class SelectGameActivity : BaseCompatActivity() {
          val missingView: (Int) -> Nothing = { id ->
              throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
          }
-         val adFrame = ViewFinder.findChildViewById(2131296344, view) ?: missingView(2131296344)
+         val adFrame = ViewFinder.findChildViewById(R.id.ad_layout, view) ?: missingView(R.id.ad_layout)
          // The ad frame only has to exist and bind; the result is not kept.
          AdFrameBinding.bind(adFrame)
          val view3 =
              ViewFinder.findChildViewById(R.id.recycler, view) as RecyclerView? ?: missingView(R.id.recycler)
          ViewFinder.findChildViewById(R.id.backBtn, view) as AppCompatImageView? ?: missingView(R.id.backBtn)
          ViewFinder.findChildViewById(R.id.adHolder, view) as RelativeLayout? ?: missingView(R.id.adHolder)
-         ViewFinder.findChildViewById(2131296959, view) as TextView? ?: missingView(2131296959)
+         ViewFinder.findChildViewById(R.id.text_select_hint, view) as TextView? ?: missingView(R.id.text_select_hint)
          val view7 = ViewFinder.findChildViewById(R.id.title, view) as TextView? ?: missingView(R.id.title)
-         ViewFinder.findChildViewById(2131296971, view) as TextView? ?: missingView(2131296971)
+         ViewFinder.findChildViewById(R.id.text_select_subtitle, view) as TextView? ?: missingView(R.id.text_select_subtitle)
          // Only the root, the recycler and the title are kept; the other lookups above only check
          // that the views exist.
          SelectGameBinding(
@@ -88,11 +88,11 @@ class SelectGameActivity : BaseCompatActivity() {
          )
          // The implementation is chosen by SDK level (35+, 30 to 34, 26 to 29, below 26); the last
          // argument is 1 from API 30 up and 0 below.
-         val insetsController: ViewFinder = if (Build.VERSION.SDK_INT >= 35) {
+         val insetsController: ViewFinder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
              InsetsControllerApi35(window2, keyboardController, 1)
-         } else if (Build.VERSION.SDK_INT >= 30) {
+         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
              InsetsControllerImpl(window2, keyboardController, 1)
-         } else if (Build.VERSION.SDK_INT >= 26) {
+         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
              InsetsControllerApi26(window2, keyboardController, 0)
          } else {
              InsetsControllerImpl(window2, keyboardController, 0)

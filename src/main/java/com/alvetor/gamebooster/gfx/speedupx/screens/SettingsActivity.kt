@@ -1,5 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
+import com.alvetor.gamebooster.gfx.speedupx.R
 import app.ui.MultiTaskHandler
 
 import compat.ViewInsets
@@ -44,54 +45,54 @@ class SettingsActivity : BaseDialogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val inflated = layoutInflater.inflate(2131492892, null, false)
+        val inflated = layoutInflater.inflate(R.layout.activity_settings, null, false)
         // Holds the ID being checked, so the code after the loop can name the view that was
         // missing.
         var id: Int
         // Looks up each required view in order; the first missing one is reported below.
         do {
-            id = 2131296418
+            id = R.id.button_one
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296419
+            id = R.id.button_two
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296420
+            id = R.id.button_three
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296421
+            id = R.id.button_four
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296458
+            id = R.id.row_first
             val firstRow = ViewFinder.findChildViewById(id, inflated) as ConstraintLayout? ?: break
-            id = 2131296459
+            id = R.id.row_second
             val secondRow = ViewFinder.findChildViewById(id, inflated) as ConstraintLayout? ?: break
-            id = 2131296460
+            id = R.id.row_third
             val thirdRow = ViewFinder.findChildViewById(id, inflated) as ConstraintLayout? ?: break
-            id = 2131296479
+            id = R.id.settings_content
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296480
+            id = R.id.card_rate
             val card = ViewFinder.findChildViewById(id, inflated) as CardView? ?: break
-            id = 2131296598
+            id = R.id.image_nav
             val image = ViewFinder.findChildViewById(id, inflated) as ImageView? ?: break
-            id = 2131296618
+            id = R.id.image_one
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296619
+            id = R.id.image_two
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296620
+            id = R.id.image_three
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296621
+            id = R.id.image_four
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296806
+            id = R.id.header_bar
             if (ViewFinder.findChildViewById(id, inflated) == null) break
             // The inflated root must itself be a ConstraintLayout. Any other type throws
             // ClassCastException instead of the missing-view error.
             val rootLayout = inflated as ConstraintLayout
-            id = 2131296970
+            id = R.id.text_title
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296975
+            id = R.id.text_one
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296976
+            id = R.id.text_two
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296977
+            id = R.id.text_three
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296978
+            id = R.id.text_four
             if (ViewFinder.findChildViewById(id, inflated) == null) break
 
             // Built only after every lookup above succeeded, so none of the fields passed here are
@@ -103,7 +104,7 @@ class SettingsActivity : BaseDialogActivity() {
 
             // Looked up after setContentView, because the activity's findViewById only searches
             // the attached hierarchy.
-            val root = findViewById<View>(2131296837)
+            val root = findViewById<View>(R.id.settings_root)
             val viewMap: WeakHashMap<*, *> = AdSettings.viewMap
             ViewInsets.setInsetsListener(root, MultiTaskHandler(27))
 

@@ -56,39 +56,39 @@ class ShizukuActivity : BaseDialogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val inflated = layoutInflater.inflate(2131492901, null, false)
+        val inflated = layoutInflater.inflate(R.layout.activity_shizuku, null, false)
         var id: Int
         // Looks up each required view in order; the first missing one is reported below.
         do {
-            id = 2131296344
+            id = R.id.ad_layout
             val included = ViewFinder.findChildViewById(id, inflated) ?: break
             // Bound as soon as it is found. If a later lookup fails, this binding has already
             // happened.
             ShizukuAdLayout.bind(included)
-            id = 2131296431
+            id = R.id.card_first
             val firstCard = ViewFinder.findChildViewById(id, inflated) as CardView? ?: break
-            id = 2131296434
+            id = R.id.card_second
             val secondCard = ViewFinder.findChildViewById(id, inflated) as CardView? ?: break
-            id = 2131296598
+            id = R.id.image_nav
             val image = ViewFinder.findChildViewById(id, inflated) as ImageView? ?: break
-            id = 2131296605
+            id = R.id.image_shizuku
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296806
+            id = R.id.header_bar
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296807
+            id = R.id.panel_first
             val firstPanel = ViewFinder.findChildViewById(id, inflated) as RelativeLayout? ?: break
-            id = 2131296808
+            id = R.id.panel_second
             val secondPanel = ViewFinder.findChildViewById(id, inflated) as RelativeLayout? ?: break
             // The root must be a ConstraintLayout, otherwise the cast throws rather than reporting
             // a missing view.
             val rootLayout = inflated as ConstraintLayout
-            id = 2131296888
+            id = R.id.tab_layout
             val tabStrip = ViewFinder.findChildViewById(id, inflated) as TabLayout? ?: break
-            id = 2131296904
+            id = R.id.text_tab_hint
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296953
+            id = R.id.text_shizuku
             if (ViewFinder.findChildViewById(id, inflated) == null) break
-            id = 2131296970
+            id = R.id.text_title
             if (ViewFinder.findChildViewById(id, inflated) == null) break
 
             binding = ActivityShizukuBinding(rootLayout, firstCard, secondCard, image, firstPanel, secondPanel, tabStrip)
@@ -96,7 +96,7 @@ class ShizukuActivity : BaseDialogActivity() {
 
             setContentView(binding.root as ConstraintLayout)
 
-            val root = findViewById<View>(2131296843)
+            val root = findViewById<View>(R.id.shizuku_root)
             val viewMap: WeakHashMap<*, *> = AdSettings.viewMap
             ViewInsets.setInsetsListener(root, MultiTaskHandler(28))
 

@@ -39,24 +39,24 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         super.onCreate(savedInstanceState)
 
         // inflate and check the required child views
-        val view = layoutInflater.inflate(2131492904, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_shizuku_done, null, false)
         // Defined before the lookups so each failed check throws with the resource name of the
         // missing child, not a bare id.
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
+        val adLayout = ViewFinder.findChildViewById<View>(R.id.ad_layout, view) ?: throw missingView(R.id.ad_layout)
         AdLayoutBinding.bindBannerLayout(adLayout)
-        val icArrow = ViewFinder.findChildViewById<ImageView>(2131296598, view) ?: throw missingView(2131296598)
+        val icArrow = ViewFinder.findChildViewById<ImageView>(R.id.image_nav, view) ?: throw missingView(R.id.image_nav)
         // Result is discarded; the lookup still runs so a missing child fails here rather than
         // later.
-        ViewFinder.findChildViewById<ImageView>(2131296614, view) ?: throw missingView(2131296614)
-        ViewFinder.findChildViewById<RelativeLayout>(2131296806, view) ?: throw missingView(2131296806)
+        ViewFinder.findChildViewById<ImageView>(R.id.image_done, view) ?: throw missingView(R.id.image_done)
+        ViewFinder.findChildViewById<RelativeLayout>(R.id.header_bar, view) ?: throw missingView(R.id.header_bar)
         // Throws ClassCastException if the inflated root is not a ConstraintLayout.
         val layout = view as ConstraintLayout
-        ViewFinder.findChildViewById<TextView>(2131296966, view) ?: throw missingView(2131296966)
-        ViewFinder.findChildViewById<TextView>(2131296970, view) ?: throw missingView(2131296970)
-        ViewFinder.findChildViewById<TextView>(2131296973, view) ?: throw missingView(2131296973)
+        ViewFinder.findChildViewById<TextView>(R.id.text_done_title, view) ?: throw missingView(R.id.text_done_title)
+        ViewFinder.findChildViewById<TextView>(R.id.text_title, view) ?: throw missingView(R.id.text_title)
+        ViewFinder.findChildViewById<TextView>(R.id.text_continue, view) ?: throw missingView(R.id.text_continue)
 
         binding = ActivityShizukuDoneBinding(25, layout, icArrow)
         NativeAdBinding.applyEdgeToEdge(this)

@@ -57,16 +57,16 @@ class SplashScreenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // inflate and check the required child views
-        val view = layoutInflater.inflate(2131493037, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
+        val adLayout = ViewFinder.findChildViewById<View>(R.id.ad_layout, view) ?: throw missingView(R.id.ad_layout)
         AdLayoutBinding.bindNativeLayout(adLayout)
-        ViewFinder.findChildViewById<ImageView>(2131296610, view) ?: throw missingView(2131296610)
-        ViewFinder.findChildViewById<RelativeLayout>(2131296641, view) ?: throw missingView(2131296641)
-        val progressBar = ViewFinder.findChildViewById<ProgressBar>(2131296778, view) ?: throw missingView(2131296778)
-        ViewFinder.findChildViewById<TextView>(2131296943, view) ?: throw missingView(2131296943)
+        ViewFinder.findChildViewById<ImageView>(R.id.splash_logo, view) ?: throw missingView(R.id.splash_logo)
+        ViewFinder.findChildViewById<RelativeLayout>(R.id.splash_bottom, view) ?: throw missingView(R.id.splash_bottom)
+        val progressBar = ViewFinder.findChildViewById<ProgressBar>(R.id.progress_determinate, view) ?: throw missingView(R.id.progress_determinate)
+        ViewFinder.findChildViewById<TextView>(R.id.splash_title, view) ?: throw missingView(R.id.splash_title)
 
         val layout = view as ConstraintLayout
         binding = TypedDelegate(layout, progressBar)

@@ -39,21 +39,21 @@ class UnlockDoneActivity : BaseDialogActivity() {
         super.onCreate(savedInstanceState)
 
         // inflate and check the required child views
-        val view = layoutInflater.inflate(2131492903, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_unlock_done, null, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
+        val adLayout = ViewFinder.findChildViewById<View>(R.id.ad_layout, view) ?: throw missingView(R.id.ad_layout)
         AdLayoutBinding.bindNativeLayout(adLayout)
         // Checked for presence only; the animation view is not kept in the binding.
-        ViewFinder.findChildViewById<LottieAnimationView>(2131296353, view) ?: throw missingView(2131296353)
+        ViewFinder.findChildViewById<LottieAnimationView>(R.id.animation_done, view) ?: throw missingView(R.id.animation_done)
         val layout = view as ConstraintLayout
-        val cross = ViewFinder.findChildViewById<ImageView>(2131296598, view) ?: throw missingView(2131296598)
-        ViewFinder.findChildViewById<RelativeLayout>(2131296806, view) ?: throw missingView(2131296806)
-        ViewFinder.findChildViewById<TextView>(2131296966, view) ?: throw missingView(2131296966)
-        ViewFinder.findChildViewById<TextView>(2131296970, view) ?: throw missingView(2131296970)
-        val tvContinue = ViewFinder.findChildViewById<TextView>(2131296973, view) ?: throw missingView(2131296973)
-        val tvLearnMore = ViewFinder.findChildViewById<TextView>(2131296974, view) ?: throw missingView(2131296974)
+        val cross = ViewFinder.findChildViewById<ImageView>(R.id.image_nav, view) ?: throw missingView(R.id.image_nav)
+        ViewFinder.findChildViewById<RelativeLayout>(R.id.header_bar, view) ?: throw missingView(R.id.header_bar)
+        ViewFinder.findChildViewById<TextView>(R.id.text_done_title, view) ?: throw missingView(R.id.text_done_title)
+        ViewFinder.findChildViewById<TextView>(R.id.text_title, view) ?: throw missingView(R.id.text_title)
+        val tvContinue = ViewFinder.findChildViewById<TextView>(R.id.text_continue, view) ?: throw missingView(R.id.text_continue)
+        val tvLearnMore = ViewFinder.findChildViewById<TextView>(R.id.text_learn_more, view) ?: throw missingView(R.id.text_learn_more)
 
         // Positions matter: c is the close image, d continue and e learn more, as the click wiring
         // below reads them.

@@ -39,40 +39,40 @@ class VersionSelectionActivity : BaseDialogActivity() {
         super.onCreate(savedInstanceState)
 
         // inflate and check the required child views
-        val view = layoutInflater.inflate(2131492893, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_version_selection, null, false)
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val adLayout = ViewFinder.findChildViewById<View>(2131296344, view) ?: throw missingView(2131296344)
+        val adLayout = ViewFinder.findChildViewById<View>(R.id.ad_layout, view) ?: throw missingView(R.id.ad_layout)
         AdLayoutBinding.bindNativeLayout(adLayout)
         // Buttons are checked for presence only; none is kept in the binding.
-        ViewFinder.findChildViewById<AppCompatButton>(2131296418, view) ?: throw missingView(2131296418)
-        ViewFinder.findChildViewById<AppCompatButton>(2131296419, view) ?: throw missingView(2131296419)
-        ViewFinder.findChildViewById<AppCompatButton>(2131296420, view) ?: throw missingView(2131296420)
-        ViewFinder.findChildViewById<AppCompatButton>(2131296421, view) ?: throw missingView(2131296421)
-        ViewFinder.findChildViewById<AppCompatButton>(2131296422, view) ?: throw missingView(2131296422)
+        ViewFinder.findChildViewById<AppCompatButton>(R.id.button_one, view) ?: throw missingView(R.id.button_one)
+        ViewFinder.findChildViewById<AppCompatButton>(R.id.button_two, view) ?: throw missingView(R.id.button_two)
+        ViewFinder.findChildViewById<AppCompatButton>(R.id.button_three, view) ?: throw missingView(R.id.button_three)
+        ViewFinder.findChildViewById<AppCompatButton>(R.id.button_four, view) ?: throw missingView(R.id.button_four)
+        ViewFinder.findChildViewById<AppCompatButton>(R.id.button_five, view) ?: throw missingView(R.id.button_five)
         // Variable names, not lookup order, decide the click index: markThree is looked up first
         // but gets index 3 below.
-        val markThree = ViewFinder.findChildViewById<CardView>(2131296481, view) ?: throw missingView(2131296481)
-        val markOne = ViewFinder.findChildViewById<CardView>(2131296482, view) ?: throw missingView(2131296482)
-        val markTwo = ViewFinder.findChildViewById<CardView>(2131296483, view) ?: throw missingView(2131296483)
-        val markFour = ViewFinder.findChildViewById<CardView>(2131296484, view) ?: throw missingView(2131296484)
-        val markFive = ViewFinder.findChildViewById<CardView>(2131296485, view) ?: throw missingView(2131296485)
-        val icArrow = ViewFinder.findChildViewById<ImageView>(2131296598, view) ?: throw missingView(2131296598)
+        val markThree = ViewFinder.findChildViewById<CardView>(R.id.card_mark_three, view) ?: throw missingView(R.id.card_mark_three)
+        val markOne = ViewFinder.findChildViewById<CardView>(R.id.card_mark_one, view) ?: throw missingView(R.id.card_mark_one)
+        val markTwo = ViewFinder.findChildViewById<CardView>(R.id.card_mark_two, view) ?: throw missingView(R.id.card_mark_two)
+        val markFour = ViewFinder.findChildViewById<CardView>(R.id.card_mark_four, view) ?: throw missingView(R.id.card_mark_four)
+        val markFive = ViewFinder.findChildViewById<CardView>(R.id.card_mark_five, view) ?: throw missingView(R.id.card_mark_five)
+        val icArrow = ViewFinder.findChildViewById<ImageView>(R.id.image_nav, view) ?: throw missingView(R.id.image_nav)
         // Icons and texts below are presence checks only; a missing one throws with its resource
         // name.
-        ViewFinder.findChildViewById<ImageView>(2131296618, view) ?: throw missingView(2131296618)
-        ViewFinder.findChildViewById<ImageView>(2131296619, view) ?: throw missingView(2131296619)
-        ViewFinder.findChildViewById<ImageView>(2131296620, view) ?: throw missingView(2131296620)
-        ViewFinder.findChildViewById<ImageView>(2131296621, view) ?: throw missingView(2131296621)
-        ViewFinder.findChildViewById<ImageView>(2131296622, view) ?: throw missingView(2131296622)
-        ViewFinder.findChildViewById<RelativeLayout>(2131296806, view) ?: throw missingView(2131296806)
-        ViewFinder.findChildViewById<TextView>(2131296970, view) ?: throw missingView(2131296970)
-        ViewFinder.findChildViewById<TextView>(2131296975, view) ?: throw missingView(2131296975)
-        ViewFinder.findChildViewById<TextView>(2131296976, view) ?: throw missingView(2131296976)
-        ViewFinder.findChildViewById<TextView>(2131296977, view) ?: throw missingView(2131296977)
-        ViewFinder.findChildViewById<TextView>(2131296978, view) ?: throw missingView(2131296978)
-        ViewFinder.findChildViewById<TextView>(2131296979, view) ?: throw missingView(2131296979)
+        ViewFinder.findChildViewById<ImageView>(R.id.image_one, view) ?: throw missingView(R.id.image_one)
+        ViewFinder.findChildViewById<ImageView>(R.id.image_two, view) ?: throw missingView(R.id.image_two)
+        ViewFinder.findChildViewById<ImageView>(R.id.image_three, view) ?: throw missingView(R.id.image_three)
+        ViewFinder.findChildViewById<ImageView>(R.id.image_four, view) ?: throw missingView(R.id.image_four)
+        ViewFinder.findChildViewById<ImageView>(R.id.image_five, view) ?: throw missingView(R.id.image_five)
+        ViewFinder.findChildViewById<RelativeLayout>(R.id.header_bar, view) ?: throw missingView(R.id.header_bar)
+        ViewFinder.findChildViewById<TextView>(R.id.text_title, view) ?: throw missingView(R.id.text_title)
+        ViewFinder.findChildViewById<TextView>(R.id.text_one, view) ?: throw missingView(R.id.text_one)
+        ViewFinder.findChildViewById<TextView>(R.id.text_two, view) ?: throw missingView(R.id.text_two)
+        ViewFinder.findChildViewById<TextView>(R.id.text_three, view) ?: throw missingView(R.id.text_three)
+        ViewFinder.findChildViewById<TextView>(R.id.text_four, view) ?: throw missingView(R.id.text_four)
+        ViewFinder.findChildViewById<TextView>(R.id.text_five, view) ?: throw missingView(R.id.text_five)
         // Throws ClassCastException if the inflated root is not a ConstraintLayout.
         val layout = view as ConstraintLayout
 
