@@ -3,9 +3,9 @@ package app.ui
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.actions.IndexedAction
-import app.actions.SwitchAction
-import app.handlers.IndexedHandler
+import app.actions.ZenModeDialogAction
+import app.actions.AppDetailsDialogAction
+import app.handlers.SoundSettingsDialogAction
 import app.library.TypedDelegate
 import com.alvetor.gamebooster.gfx.speedupx.R
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
@@ -35,7 +35,7 @@ class ActionClickListener(
                 activity.getString(R.string.dialog_message_for_dnd_set_in_xiomi),
                 activity.getString(R.string.dialog_text_go_to_settings),
                 activity.getString(R.string.dialog_text_cancel),
-                IndexedAction(activity, 9),
+                ZenModeDialogAction(activity, 9),
             )
             // This uses the same title as index 2, but a different message and callback.
             3 -> activity.showDialog(
@@ -43,7 +43,7 @@ class ActionClickListener(
                 activity.getString(R.string.dialog_title_add_app_in_dnd_list),
                 activity.getString(R.string.dialog_text_goto_app_settings),
                 activity.getString(R.string.dialog_text_cancel),
-                SwitchAction(activity, 8),
+                AppDetailsDialogAction(activity, 8),
             )
             4 -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=lX3jO5yR9LE")))
             // Indices 5 and 6 label the cancel button with dialog_close rather than
@@ -53,7 +53,7 @@ class ActionClickListener(
                 activity.getString(R.string.dialog_message_for_dnd_set_in_vivo_realme),
                 activity.getString(R.string.dialog_text_go_to_settings),
                 activity.getString(R.string.dialog_close),
-                IndexedHandler(activity, 11),
+                SoundSettingsDialogAction(activity, 11),
             )
             6 -> activity.showDialog(
                 activity.getString(R.string.dialog_title_grant_android_setting_permission),

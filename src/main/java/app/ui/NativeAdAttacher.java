@@ -24,16 +24,12 @@ public final class NativeAdAttacher implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Wb wb = this.nativeAd;
-                NativeAdView nativeAdView = this.adView;
                 int i = VersionSelectionActivity.DEFAULT;
-                nativeAdView.setNativeAd(wb);
+                this.adView.setNativeAd(this.nativeAd);
                 return;
             default:
-                Wb wb2 = this.nativeAd;
-                NativeAdView nativeAdView2 = this.adView;
                 int i2 = FpsSelectionActivity.initialFlag;
-                nativeAdView2.setNativeAd(wb2);
+                this.adView.setNativeAd(this.nativeAd);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
  * Buttons of the Do Not Disturb dialog for Vivo and Realme devices, where the setting sits under
  * sound: confirm opens the sound settings, close only closes the dialog.
  */
-class IndexedHandler(@JvmField val activity: ActiveFixIssues, @JvmField val kind: Int) : ActionCallback {
+class SoundSettingsDialogAction(@JvmField val activity: ActiveFixIssues, @JvmField val kind: Int) : ActionCallback {
     override fun onFirstAction() {
         activity.dismissDialog()
     }

@@ -8,7 +8,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
  * Buttons of the "set your device's Do Not Disturb" dialog for Xiaomi devices: confirm opens the
  * system Do Not Disturb (zen mode) settings, cancel only closes the dialog.
  */
-class IndexedAction(@JvmField val activity: ActiveFixIssues, @JvmField val kind: Int) : ActionCallback {
+class ZenModeDialogAction(@JvmField val activity: ActiveFixIssues, @JvmField val kind: Int) : ActionCallback {
     override fun onFirstAction() {
         activity.dismissDialog()
     }

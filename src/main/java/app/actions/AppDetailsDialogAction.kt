@@ -10,7 +10,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
  * Buttons of the "add the app to the Do Not Disturb list" dialog: confirm opens this app's system
  * details page, cancel only closes the dialog.
  */
-class SwitchAction(@JvmField val activity: ActiveFixIssues, @JvmField val kind: Int) : ActionCallback {
+class AppDetailsDialogAction(@JvmField val activity: ActiveFixIssues, @JvmField val kind: Int) : ActionCallback {
     override fun onFirstAction() {
         activity.dismissDialog()
     }
