@@ -22,7 +22,7 @@ import requests.AdRequestRunnable
 
 /**
  * Action 0 builds the native-ad loader and starts the request. Any other value goes straight to
- * goToNext2.
+ * goToNext.
  */
 class SplashStartRunnable(private val activity: SplashScreenActivity, private val action: Int) :
     Runnable {
@@ -77,7 +77,7 @@ class SplashStartRunnable(private val activity: SplashScreenActivity, private va
                 }
 
                 else -> {
-                    goToNext2()
+                    goToNext()
                 }
             }
         }

@@ -32,7 +32,7 @@ import java.time.Duration
 import java.util.TreeMap
 import java.util.concurrent.CompletableFuture
 
-/** Issue 8: ActionClickListener, AdActionClickListener and DataLoadTask's ids other than 0. */
+/** ActionClickListener, AdActionClickListener and DataLoadTask's ids other than 0. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryListenersTest {
     @Before

@@ -43,7 +43,7 @@ class SplashScreenActivity : BaseActivity() {
      */
     var paused = false
     /**
-     * Guards goToNext2 so repeated calls start the next screen at most once.
+     * Guards goToNext so repeated calls start the next screen at most once.
      */
     var navigated = false
     /**
@@ -140,7 +140,7 @@ class SplashScreenActivity : BaseActivity() {
         timer.start()
     }
 
-    fun goToNext2() {
+    fun goToNext() {
         // Later calls return here, so the timer and onResume cannot both start the next screen.
         if (navigated) return
         navigated = true
@@ -169,7 +169,7 @@ class SplashScreenActivity : BaseActivity() {
 
         // A pause during the splash skips the rest of the wait when the user returns.
         if (paused) {
-            goToNext2()
+            goToNext()
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             finish()
         }
