@@ -4,6 +4,7 @@ package adloader;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.StandIn;
 import com.google.android.gms.internal.ads.Wb;
 import listeners.NativeAdListener;
@@ -17,7 +18,7 @@ public class NativeAdLoaderBuilder {
     public final Context context;
     private final String adUnitId;
     private NativeAdListener nativeListener;
-    private p2.c_2 adListener;
+    private AdListener adListener;
 
     public NativeAdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
@@ -33,12 +34,12 @@ public class NativeAdLoaderBuilder {
         return forNativeAd(listener);
     }
 
-    public NativeAdLoaderBuilder withAdListener(p2.c_2 listener) {
+    public NativeAdLoaderBuilder withAdListener(AdListener listener) {
         adListener = listener;
         return this;
     }
 
-    public NativeAdLoaderBuilder setAdListener(p2.c_2 listener) {
+    public NativeAdLoaderBuilder setAdListener(AdListener listener) {
         return withAdListener(listener);
     }
 
@@ -62,7 +63,7 @@ public class NativeAdLoaderBuilder {
     public void loadAd(Object request) throws RemoteException {
         StandIn.post(() -> {
             if (StandIn.failLoads) {
-                if (adListener != null) adListener.b(StandIn.error());
+                if (adListener != null) adListener.onAdFailedToLoad(StandIn.error());
             } else if (nativeListener != null) {
                 nativeListener.populateNativeAd(new Wb(StandIn.headline(adUnitId), "Stand-in native ad body", "Open"));
             }

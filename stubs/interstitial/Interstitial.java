@@ -5,15 +5,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import adkit.ScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.StandIn;
 import loading.LoadCallback;
-import request.AdRequestData;
 
 /** InterstitialAd. */
 public class Interstitial {
     private final StandIn.Holder holder = new StandIn.Holder();
 
-    public static void load(Context context, String adUnitId, AdRequestData request, LoadCallback<Interstitial> callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback<Interstitial> callback) {
         StandIn.load(callback, new Interstitial());
     }
 

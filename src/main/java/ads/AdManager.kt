@@ -13,11 +13,11 @@ import android.view.ViewGroup
 import builder.AlertDialogBuilder
 import app.library.TypedDelegate
 import callback.RewardListener
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.gd
 import dialog.AppAlertDialog
 import dialog.DialogParams
 import interstitial.Interstitial
-import request.AdRequestData
 import runnables.DelayedRunnable
 
 object AdManager {
@@ -47,7 +47,7 @@ object AdManager {
             gd.a(
                 activity,
                 activity.getString(2131886115),
-                AdRequestData(TypedDelegate(28)),
+                AdRequest(TypedDelegate(28)),
                 RewardedLoadCallback()
             )
         } else {
@@ -61,7 +61,7 @@ object AdManager {
     @JvmStatic
     fun loadInterstitialAd(activity: Activity) {
         if (interstitialAd == null) {
-            Interstitial.load(activity, activity.getString(2131886114), AdRequestData(TypedDelegate(28)), InterstitialLoadCallback())
+            Interstitial.load(activity, activity.getString(2131886114), AdRequest(TypedDelegate(28)), InterstitialLoadCallback())
         }
     }
 
@@ -98,7 +98,7 @@ object AdManager {
         // Loads only when no interstitial is cached. A failed load resets it to null, so the next
         // call retries.
         if (interstitialAd == null && interstitialAd == null) {
-            Interstitial.load(context, context.getString(2131886114), AdRequestData(TypedDelegate(28)), InterstitialLoadCallback())
+            Interstitial.load(context, context.getString(2131886114), AdRequest(TypedDelegate(28)), InterstitialLoadCallback())
         }
 
         // The main looper makes the delayed runnable run on the UI thread whatever thread calls

@@ -1,9 +1,9 @@
 package ads
 
 import android.util.Log
+import com.google.android.gms.ads.LoadAdError
 import interstitial.Interstitial
 import loading.LoadCallback
-import request.LoadError
 
 class InterstitialLoadCallback : LoadCallback<Interstitial>() {
     override fun onAdLoaded(interstitialAd: Interstitial) {
@@ -15,7 +15,7 @@ class InterstitialLoadCallback : LoadCallback<Interstitial>() {
      * Clearing the cached ad makes showAdWithDelay start a fresh load on its next call, since it
      * loads only when none is cached.
      */
-    override fun onAdFailedToLoad(loadAdError: LoadError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.e("adManager_load", "Interstitial Ad Failed to Load: ${loadAdError.message}")
         AdManager.interstitialAd = null
     }

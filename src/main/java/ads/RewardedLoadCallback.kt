@@ -2,9 +2,9 @@ package ads
 
 import android.util.Log
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.gd
 import loading.LoadCallback
-import request.LoadError
 
 class RewardedLoadCallback : LoadCallback<gd>() {
     override fun onAdLoaded(rewardedAd: gd) {
@@ -15,7 +15,7 @@ class RewardedLoadCallback : LoadCallback<gd>() {
         AdManager.proAdLoading = false
     }
 
-    override fun onAdFailedToLoad(error: LoadError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         Log.d("adManager_load", "Pro theme AdFailedToLoad ${error.message}")
         AdManager.proRewardedAd = null
         AdManager.proAdLoading = false

@@ -1,7 +1,6 @@
 package app.ads
 
 import adkit.ScreenContentCallback
-import adkit.ShowFailure
 import ads.AdManager
 import ads.AdShownCallback
 import ads.AdRunnable
@@ -9,6 +8,7 @@ import android.app.Activity
 import android.util.Log
 import android.widget.Toast
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
+import com.google.android.gms.ads.AdError
 
 // kind: 0 = app open ad, 1 = interstitial ad, anything else = rewarded ad.
 class AdEventCallback(
@@ -69,7 +69,7 @@ class AdEventCallback(
      * Kinds 0 and 1 clean up the same way as on dismissal. The rewarded kind only reports the
      * failure and clears pendingReward, without reloading.
      */
-    override fun onAdFailedToShowFullScreenContent(adError: ShowFailure) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (kind) {
             0 -> {
                 val h=owner as AppOpenAdHolder

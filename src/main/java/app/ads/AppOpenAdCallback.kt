@@ -1,14 +1,14 @@
 package app.ads
 
-import adkit.LoadFailure
 import adload.AdLoadListener
 import android.util.Log
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.internal.ads.v6
 import java.util.Date
 
 class AppOpenAdCallback(val holder:AppOpenAdHolder): AdLoadListener() {
 
-    override fun onAdFailedToLoad(loadAdError: LoadFailure) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Clearing the flag lets the next loadAd call retry.
         holder.loading=false
         Log.d("APP", "AppOpenAd onAdFailedToLoad ${loadAdError.message}")

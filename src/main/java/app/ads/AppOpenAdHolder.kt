@@ -1,9 +1,9 @@
 package app.ads
 
-import adkit.AdLoadRequest
 import android.content.Context
 import app.library.TypedDelegate
 import com.alvetor.gamebooster.gfx.speedupx.R
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.v6
 import java.util.Date
 
@@ -22,7 +22,7 @@ class AppOpenAdHolder(){
         if(!loading && !isAdAvailable()){
             // AppOpenAdCallback clears this flag on both success and failure.
             loading=true
-            var request = AdLoadRequest(TypedDelegate(28))
+            var request = AdRequest(TypedDelegate(28))
             v6.a(context,context.getString(R.string.homeAppopen), request, AppOpenAdCallback(this))
         }
     }

@@ -12,6 +12,8 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.SplashScreenActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Ad listener shared by several screens; [kind] selects the screen (0-9) or the
@@ -20,14 +22,14 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity
 class AdEventRelay(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : p2.c() {
+) : AdListener() {
 
     /**
      * For screen kinds 0-9 a failed load stops and hides the shimmer placeholder and empties the
      * ad container, so no blank ad slot stays on screen. Kinds 10 and 11 instead detach the view
-     * and pass error.a and error.b on.
+     * and pass the error's code and message on.
      */
-    override fun b(error: p2.k) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         // Any kind other than 0-10 falls into the else branch and is cast to o5.b. A target of the
         // wrong type throws ClassCastException.
         when (kind) {
@@ -101,12 +103,12 @@ class AdEventRelay(
                 // The view is removed only when both h and k are non-null. If either is null,
                 // removal is skipped, but the failure is still forwarded.
                 mediated.c.h?.let { container -> mediated.c.k?.let { container.removeView(it) } }
-                mediated.b.onAdFailedToLoad(error.a, error.b)
+                mediated.b.onAdFailedToLoad(error.code, error.message)
             }
             else -> {
                 val mediated = target as o5.b
                 mediated.c.h?.let { container -> mediated.c.k?.let { container.removeView(it) } }
-                mediated.b.onAdFailedToLoad(error.a, error.b)
+                mediated.b.onAdFailedToLoad(error.code, error.message)
             }
         }
     }
@@ -122,28 +124,28 @@ class AdEventRelay(
         }
     }
 
-    override fun a() {
+    override fun onAdClosed() {
         when (kind) {
             10 -> (target as k5.d).b.onAdClosed()
             11 -> (target as o5.b).b.onAdClosed()
         }
     }
 
-    override fun d() {
+    override fun onAdImpression() {
         when (kind) {
             10 -> (target as k5.d).b.onAdImpression()
             11 -> (target as o5.b).b.onAdImpression()
         }
     }
 
-    override fun e() {
+    override fun onAdLoaded() {
         when (kind) {
             10 -> (target as k5.d).b.onAdLoaded()
             11 -> (target as o5.b).b.onAdLoaded()
         }
     }
 
-    override fun f() {
+    override fun onAdOpened() {
         when (kind) {
             10 -> (target as k5.d).b.onAdOpened()
             11 -> (target as o5.b).b.onAdOpened()

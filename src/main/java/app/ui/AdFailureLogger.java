@@ -2,12 +2,15 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Only logs the load error at debug level. Nothing is retried and no view changes.
  */
-public final class AdFailureLogger extends p2.c_2 {
-    @Override // p2.c_2
-    public final void b(p2.k_2 error) {
-        Log.d("Testing", "onAdFailedToLoad() called loadAdError : " + error.b);
+public final class AdFailureLogger extends AdListener {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError error) {
+        Log.d("Testing", "onAdFailedToLoad() called loadAdError : " + error.getMessage());
     }
 }

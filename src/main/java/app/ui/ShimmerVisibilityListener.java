@@ -3,12 +3,14 @@ package app.ui;
 import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Swaps a shimmer placeholder for loaded content. kind does not change behaviour; both branches
  * are identical.
  */
-public final class ShimmerVisibilityListener extends p2.c_2 {
+public final class ShimmerVisibilityListener extends AdListener {
     public final int kind;
     public final LinearLayout contentLayout;
     public final ShimmerFrameLayout shimmerLayout;
@@ -19,8 +21,8 @@ public final class ShimmerVisibilityListener extends p2.c_2 {
         this.contentLayout = linearLayout;
     }
 
-    @Override // p2.c_2
-    public final void b(p2.k_2 error) {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On load failure both the content and the shimmer end up GONE (8), so nothing is left in
         // the slot.
         switch (this.kind) {
@@ -39,8 +41,8 @@ public final class ShimmerVisibilityListener extends p2.c_2 {
         }
     }
 
-    @Override // p2.c_2
-    public final void e() {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdLoaded() {
         // On load, the shimmer is hidden before the content becomes VISIBLE (0), so the two are
         // never shown together.
         switch (this.kind) {

@@ -10,7 +10,7 @@ import loading.LoadCallback;
 
 /** Shared behaviour of the stand-in: answers come later on the main thread, never inside the call. */
 public final class StandIn {
-    /** Set true (from a test) to make every ad load fail with a LoadAdError-like p2.k_2. */
+    /** Set true (from a test) to make every ad load fail with a LoadAdError. */
     public static boolean failLoads = false;
 
     /** The full-screen callback slot of an ad (the SDK's setFullScreenContentCallback). */
@@ -22,8 +22,8 @@ public final class StandIn {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    public static p2.k_2 error() {
-        return new p2.k_2(3, "No fill (stand-in)");
+    public static LoadAdError error() {
+        return new LoadAdError(3, "No fill (stand-in)");
     }
 
     public static String headline(String adUnitId) {

@@ -5,15 +5,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.StandIn;
 import loading.LoadCallback;
-import request.AdRequestData;
 
 /** RewardedAd: a = load, c.a = full-screen callback, b = show. */
 public class gd {
     public final StandIn.Holder c = new StandIn.Holder();
 
-    public static void a(Context context, String adUnitId, AdRequestData request, LoadCallback<gd> callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, LoadCallback<gd> callback) {
         StandIn.load(callback, new gd());
     }
 

@@ -5,14 +5,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import adload.AdLoadListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.StandIn;
-import request.AdRequestData;
 
 /** AppOpenAd: a = load, b.a = full-screen callback, b(activity) = show. */
 public class v6 {
     public final StandIn.Holder b = new StandIn.Holder();
 
-    public static void a(Context context, String adUnitId, AdRequestData request, AdLoadListener callback) {
+    public static void a(Context context, String adUnitId, AdRequest request, AdLoadListener callback) {
         StandIn.load(callback, new v6());
     }
 

@@ -15,13 +15,13 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import ads.AdManager
-import ads.BannerView
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveCustomFileActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
 import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.SettingsActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.StandIn
 import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.After
@@ -118,7 +118,7 @@ class MainScreenTest {
         val banner = a.findViewById<LinearLayout>(R.id.bannerFrame)
         assertEquals(View.GONE, a.findViewById<View>(R.id.holder).visibility)
         assertEquals(View.VISIBLE, banner.visibility)
-        val bannerView = banner.getChildAt(0) as BannerView
+        val bannerView = banner.getChildAt(0) as AdView
         assertEquals(StandIn.headline(a.getString(R.string.banner_ad_unit_id)), (bannerView.getChildAt(0) as TextView).text)
         assertEquals(View.GONE, a.findViewById<View>(R.id.native_shimmer_container).visibility)
         val native = a.findViewById<ViewGroup>(R.id.native_frame).getChildAt(0) as NativeAdView

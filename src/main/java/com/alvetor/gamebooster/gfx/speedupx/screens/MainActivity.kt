@@ -34,14 +34,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import activityresult.PermissionRequester
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionResultListener
 import compat.AlertDialog
 import compat.AlertBuilderParams
 import viewlookup.ViewFinder
-import ads.BannerRequest
-import ads.BannerSize
-import ads.BannerView
 import includes.IncludedLayoutBinding
 import edgetoedge.EdgeToEdgeHelper
 import app.library.TypedDelegate
@@ -154,12 +154,12 @@ class MainActivity : ActivityUtils() {
         // Converts pixels to dp for the adaptive banner size; for example, 1080 px at density
         // 2.625 gives 411 dp, rounded down by toInt.
         val adWidth      = (metrics.widthPixels / metrics.density).toInt()
-        val adSize       = BannerSize.forWidth(this, adWidth)
-        val adView       = BannerView(this)
+        val adSize       = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
+        val adView       = AdView(this)
         adView.setAdSize(adSize)
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id))
         bannerView = adView
-        val adRequest = BannerRequest(TypedDelegate(28))
+        val adRequest = AdRequest(TypedDelegate(28))
         bannerFrame.addView(adView)
         adView.loadAd(adRequest)
         adView.setAdListener(ShimmerVisibilityListener(adContainerView, bannerFrame, 0))
@@ -272,7 +272,7 @@ class MainActivity : ActivityUtils() {
     @JvmField
     var backupDialog: AlertDialog? = null
     /** The banner, released when the screen is destroyed. */
-    var bannerView: BannerView? = null
+    var bannerView: AdView? = null
 
     fun openUrl(string: String) {
         val builder = CustomTabBuilder().build()

@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.BaseDialogActivity
 import app.ui.OnBackPressedHandler
 import app.ui.ShimmerVisibilityListener
-import banner.AdLoadRequest
-import banner.BannerBase
-import banner.BannerSize
-import banner.BannerView
 import clicks.ActivityClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import compat.AdSettings
 import edge.NativeAdBinding
 import holder.ScreenBinding
@@ -34,7 +33,7 @@ class ShizukuDoneActivity : BaseDialogActivity() {
 
     lateinit var binding: ScreenBinding
     /** The banner, released when the screen is destroyed. */
-    var bannerView: BannerBase? = null
+    var bannerView: AdView? = null
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -87,13 +86,13 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         val density = outMetrics.density
         // Banner width in dp, for example 1080 px at density 3.0 gives 360.
         val adWidth = (widthPixels / density).toInt()
-        val adSize = BannerSize.forWidth(this, adWidth)
-        val adView: BannerBase = BannerView(this)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
+        val adView: AdView = AdView(this)
         adView.setAdSize(adSize)
         adView.setAdUnitId(getString(R.string.admob_banner_id))
 
         adContainer.addView(adView)
-        adView.load(AdLoadRequest(TypedDelegate(28)))
+        adView.loadAd(AdRequest(TypedDelegate(28)))
 
         adView.setAdListener(ShimmerVisibilityListener(shimmerLayout, adContainer, 1))
         bannerView = adView

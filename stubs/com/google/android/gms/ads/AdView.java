@@ -1,23 +1,21 @@
 // Stand-in for the Google Mobile Ads SDK (not the real SDK): no network; see com.google.android.gms.ads.StandIn.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.StandIn;
-
-/** AdView (banner). A filled load shows one line of text naming the ad unit. */
-public class BannerView extends FrameLayout {
-    private BannerSize adSize;
+/** A banner. A filled load shows one line of text naming the ad unit. */
+public class AdView extends FrameLayout {
+    private AdSize adSize;
     private String adUnitId;
-    private p2.c_2 adListener;
+    private AdListener adListener;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(BannerSize adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -25,27 +23,23 @@ public class BannerView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(p2.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    public void loadAd(Object request) {
+    public void loadAd(AdRequest request) {
         StandIn.post(() -> {
             if (StandIn.failLoads) {
-                if (adListener != null) adListener.b(StandIn.error());
+                if (adListener != null) adListener.onAdFailedToLoad(StandIn.error());
                 return;
             }
             TextView text = new TextView(getContext());
             text.setText(StandIn.headline(adUnitId));
             removeAllViews();
             addView(text, new LayoutParams(LayoutParams.MATCH_PARENT,
-                    (int) (adSize.height * getResources().getDisplayMetrics().density)));
-            if (adListener != null) adListener.e();
+                    (int) (adSize.getHeight() * getResources().getDisplayMetrics().density)));
+            if (adListener != null) adListener.onAdLoaded();
         });
-    }
-
-    public void load(Object request) {
-        loadAd(request);
     }
 
     /** Releases the ad: its content goes, and a load still pending tells no listener. */
