@@ -14,19 +14,19 @@ import builder.AlertDialogBuilder
 import app.library.TypedDelegate
 import callback.RewardListener
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.gd
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import dialog.AppAlertDialog
 import dialog.DialogParams
-import interstitial.Interstitial
 import runnables.DelayedRunnable
 
 object AdManager {
     @JvmField
     var clickCount: Int = 3
     @JvmField
-    var interstitialAd: Interstitial? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
-    var proRewardedAd: gd? = null
+    var proRewardedAd: RewardedAd? = null
     @JvmField
     var proAdLoading: Boolean = false
     @JvmField
@@ -44,7 +44,7 @@ object AdManager {
         if (proRewardedAd == null) {
             Log.d("adManager_load", "rewardedForProThemeAdGoogle == null")
             proAdLoading = true
-            gd.a(
+            RewardedAd.load(
                 activity,
                 activity.getString(2131886115),
                 AdRequest(TypedDelegate(28)),
@@ -61,7 +61,7 @@ object AdManager {
     @JvmStatic
     fun loadInterstitialAd(activity: Activity) {
         if (interstitialAd == null) {
-            Interstitial.load(activity, activity.getString(2131886114), AdRequest(TypedDelegate(28)), InterstitialLoadCallback())
+            InterstitialAd.load(activity, activity.getString(2131886114), AdRequest(TypedDelegate(28)), InterstitialLoadCallback())
         }
     }
 
@@ -98,7 +98,7 @@ object AdManager {
         // Loads only when no interstitial is cached. A failed load resets it to null, so the next
         // call retries.
         if (interstitialAd == null && interstitialAd == null) {
-            Interstitial.load(context, context.getString(2131886114), AdRequest(TypedDelegate(28)), InterstitialLoadCallback())
+            InterstitialAd.load(context, context.getString(2131886114), AdRequest(TypedDelegate(28)), InterstitialLoadCallback())
         }
 
         // The main looper makes the delayed runnable run on the UI thread whatever thread calls

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
-import com.google.android.gms.internal.ads.gd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import app.ads.AdEventCallback
 import listeners.AdResultListener
 
@@ -49,7 +49,7 @@ class AdRunnable : Runnable {
 
         // mode 0: Rewarded ad presenter
         Log.d("adManager_load", "B4 if")
-        val adInstance = source as gd?
+        val adInstance = source as RewardedAd?
         val activityTarget = target
 
         if (adInstance != null) {
@@ -58,11 +58,11 @@ class AdRunnable : Runnable {
             val activity = activityTarget as Activity
 
             // Set full screen content callback
-            rewardedAd.c.a = AdEventCallback(activity, this, 2)
+            rewardedAd.fullScreenContentCallback = AdEventCallback(activity, this, 2)
 
             // Show rewarded ad
             val reward = AdResultListener(8, this, activity)
-            (source as gd).b(activity, reward)
+            (source as RewardedAd).show(activity, reward)
         } else {
             // With no ad to show, the pending reward flow ends with the done screen instead of
             // waiting. It is then cleared so it runs only once.

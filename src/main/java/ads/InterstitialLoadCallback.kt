@@ -2,11 +2,11 @@ package ads
 
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
-import interstitial.Interstitial
-import loading.LoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class InterstitialLoadCallback : LoadCallback<Interstitial>() {
-    override fun onAdLoaded(interstitialAd: Interstitial) {
+class InterstitialLoadCallback : InterstitialAdLoadCallback() {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         Log.d("adManager_load", "InterstitialAd is loaded")
         AdManager.interstitialAd = interstitialAd
     }

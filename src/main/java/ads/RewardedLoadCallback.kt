@@ -3,11 +3,11 @@ package ads
 import android.util.Log
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.internal.ads.gd
-import loading.LoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-class RewardedLoadCallback : LoadCallback<gd>() {
-    override fun onAdLoaded(rewardedAd: gd) {
+class RewardedLoadCallback : RewardedAdLoadCallback() {
+    override fun onAdLoaded(rewardedAd: RewardedAd) {
         AdManager.proRewardedAd = rewardedAd
         Log.d("adManager_load", "Pro theme Ad was loaded.")
         // proAdLoading is reset on both success and failure. If it stayed true, AdClickListener

@@ -1,6 +1,5 @@
 package app.ads
 
-import adkit.ScreenContentCallback
 import ads.AdManager
 import ads.AdShownCallback
 import ads.AdRunnable
@@ -9,13 +8,14 @@ import android.util.Log
 import android.widget.Toast
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 // kind: 0 = app open ad, 1 = interstitial ad, anything else = rewarded ad.
 class AdEventCallback(
     val activity: Activity,
     val owner: Any,
     val kind: Int
-) : ScreenContentCallback() {
+) : FullScreenContentCallback() {
 
     /**
      * Shorthand for the app open case, which is kind 0.

@@ -1,12 +1,11 @@
 package app.ads
 
-import adload.AdLoadListener
 import android.util.Log
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.internal.ads.v6
+import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
-class AppOpenAdCallback(val holder:AppOpenAdHolder): AdLoadListener() {
+class AppOpenAdCallback(val holder:AppOpenAdHolder): AppOpenAd.AppOpenAdLoadCallback() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         // Clearing the flag lets the next loadAd call retry.
@@ -14,8 +13,8 @@ class AppOpenAdCallback(val holder:AppOpenAdHolder): AdLoadListener() {
         Log.d("APP", "AppOpenAd onAdFailedToLoad ${loadAdError.message}")
     }
 
-    override fun onAdLoaded(loadedAd: Any) {
-        var ad=loadedAd as v6
+    override fun onAdLoaded(loadedAd: AppOpenAd) {
+        var ad=loadedAd
         holder.ad=ad
         holder.loading=false
         // Starts the four-hour window that isAdAvailable checks.

@@ -4,11 +4,11 @@ import android.content.Context
 import app.library.TypedDelegate
 import com.alvetor.gamebooster.gfx.speedupx.R
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.v6
+import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
 class AppOpenAdHolder(){
-    var ad: v6? = null
+    var ad: AppOpenAd? = null
     var loading=false
     var showing=false
     var loadTime:Long=0
@@ -23,7 +23,7 @@ class AppOpenAdHolder(){
             // AppOpenAdCallback clears this flag on both success and failure.
             loading=true
             var request = AdRequest(TypedDelegate(28))
-            v6.a(context,context.getString(R.string.homeAppopen), request, AppOpenAdCallback(this))
+            AppOpenAd.load(context,context.getString(R.string.homeAppopen), request, AppOpenAdCallback(this))
         }
     }
 

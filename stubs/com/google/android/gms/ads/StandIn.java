@@ -4,9 +4,7 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import adkit.ScreenContentCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import loading.LoadCallback;
 
 /** Shared behaviour of the stand-in: answers come later on the main thread, never inside the call. */
 public final class StandIn {
@@ -15,7 +13,7 @@ public final class StandIn {
 
     /** The full-screen callback slot of an ad (the SDK's setFullScreenContentCallback). */
     public static final class Holder {
-        public ScreenContentCallback a;
+        public FullScreenContentCallback callback;
     }
 
     public static void post(Runnable r) {
@@ -31,7 +29,7 @@ public final class StandIn {
     }
 
     /** Answers a full-screen load: the ad, or an error while failLoads is set. */
-    public static <T> void load(LoadCallback<T> callback, T ad) {
+    public static <T> void load(AdLoadCallback<T> callback, T ad) {
         post(() -> {
             if (failLoads) callback.onAdFailedToLoad(error());
             else callback.onAdLoaded(ad);
@@ -41,13 +39,13 @@ public final class StandIn {
     /** Shows a full-screen ad: shown (and impression), then the reward if any, then dismissed. */
     public static void show(Holder holder, OnUserEarnedRewardListener reward) {
         post(() -> {
-            if (holder.a != null) {
-                holder.a.onAdShowedFullScreenContent();
-                holder.a.onAdImpression();
+            if (holder.callback != null) {
+                holder.callback.onAdShowedFullScreenContent();
+                holder.callback.onAdImpression();
             }
             post(() -> {
                 if (reward != null) reward.onUserEarnedReward(new RewardItem() { });
-                if (holder.a != null) holder.a.onAdDismissedFullScreenContent();
+                if (holder.callback != null) holder.callback.onAdDismissedFullScreenContent();
             });
         });
     }

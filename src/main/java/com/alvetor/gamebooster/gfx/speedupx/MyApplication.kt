@@ -118,9 +118,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2
                         if (ad != null) {
                             // The callback is attached before the show call below, so it is in
                             // place for the ad's events.
-                            ad.b.a = AdEventCallback(this, activity)
+                            ad.fullScreenContentCallback = AdEventCallback(this, activity)
                         }
-                        ad?.b(activity)
+                        ad?.show(activity)
                     }
                 }
             }

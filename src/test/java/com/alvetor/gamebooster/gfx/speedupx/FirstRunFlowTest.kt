@@ -99,7 +99,7 @@ class FirstRunFlowTest {
         val ad = holder.ad!!
 
         c.pause().stop(); settle(); c.restart().resume() // back in front with an ad: shows it
-        assertTrue(ad.b.a is AdEventCallback)
+        assertTrue(ad.fullScreenContentCallback is AdEventCallback)
         settle() // shown, dismissed, and the next one loaded
         assertFalse(holder.showing)
         assertNotSame(ad, holder.ad); assertNotNull(holder.ad)

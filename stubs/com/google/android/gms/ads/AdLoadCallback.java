@@ -1,11 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (not the real SDK): no network; see com.google.android.gms.ads.StandIn.
-package loading;
+package com.google.android.gms.ads;
 
-/** AdLoadCallback<T>. */
-public abstract class LoadCallback<T> {
+public abstract class AdLoadCallback<T> {
     public void onAdLoaded(T ad) {
     }
 
-    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }
