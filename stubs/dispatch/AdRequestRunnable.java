@@ -3,17 +3,17 @@ package dispatch;
 
 import android.os.RemoteException;
 
-import adloader.NativeAdLoaderBuilder;
 import ads.internal.AdRequestFactory;
 import ads.internal.AdRequestWrapper;
 import adutil.AppLogger;
+import com.google.android.gms.ads.AdLoader;
 
 /** Kind 14: sends an AdLoader's request from a background thread. */
 public class AdRequestRunnable implements Runnable {
-    private final NativeAdLoaderBuilder adLoader;
+    private final AdLoader adLoader;
     private final AdRequestWrapper request;
 
-    public AdRequestRunnable(NativeAdLoaderBuilder adLoader, boolean unused, AdRequestWrapper request, int kind) {
+    public AdRequestRunnable(AdLoader adLoader, boolean unused, AdRequestWrapper request, int kind) {
         this.adLoader = adLoader;
         this.request = request;
     }

@@ -12,9 +12,5 @@ public class AdsConfig {
         public Object get(w8 flag) {
             return flag.o();
         }
-
-        public Object read(w8 flag) {
-            return flag.o();
-        }
     }
 }

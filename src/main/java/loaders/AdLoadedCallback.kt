@@ -16,8 +16,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Wb
-import listeners.NativeAdListener
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ads.intro.IntroAdPoster
 import app.ads.intro.NativeAdBinder as IntroBinder
 import app.ui.NativeAdBinder
@@ -29,9 +28,9 @@ import app.ui.NativeAdBinder2
  * 12 Shizuku, 13 Splash, 14 UnlockDone, 15 VersionSelection. The ad's assets are bound by the
  * binder codes of that screen, then the ad view takes the shimmer's place.
  */
-class AdLoadedCallback(val target: Context, val kind: Int) : NativeAdListener {
+class AdLoadedCallback(val target: Context, val kind: Int) : NativeAd.OnNativeAdLoadedListener {
 
-    override fun populateNativeAd(nativeAd: Wb) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         when (kind) {
             7 -> {
                 val activity = target as ActiveCustomFileActivity
@@ -101,7 +100,7 @@ class AdLoadedCallback(val target: Context, val kind: Int) : NativeAdListener {
     }
 
     /** NativeAdBinder2 codes first..first+5: headline, body, call to action, icon, stars, setNativeAd. */
-    private fun full(nativeAd: Wb, first: Int): NativeAdView {
+    private fun full(nativeAd: NativeAd, first: Int): NativeAdView {
         val adView = bind(nativeAd, R.layout.native_ad_view_full,
             { NativeAdBinder2(it, nativeAd, first) }, { NativeAdBinder2(it, nativeAd, first + 1) },
             { NativeAdBinder2(it, nativeAd, first + 2) }, { NativeAdBinder2(it, nativeAd, first + 3) },
@@ -115,7 +114,7 @@ class AdLoadedCallback(val target: Context, val kind: Int) : NativeAdListener {
      * its view; an asset the ad lacks hides its view instead.
      */
     private fun bind(
-        nativeAd: Wb, layout: Int,
+        nativeAd: NativeAd, layout: Int,
         headline: ((NativeAdView) -> Runnable)?, body: ((NativeAdView) -> Runnable)?,
         callToAction: ((NativeAdView) -> Runnable)?, icon: ((NativeAdView) -> Runnable)?,
         stars: ((NativeAdView) -> Runnable)?,
@@ -126,11 +125,11 @@ class AdLoadedCallback(val target: Context, val kind: Int) : NativeAdListener {
         if (callToAction != null) adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
         if (icon != null) adView.iconView = adView.findViewById(R.id.ad_app_icon)
         if (stars != null) adView.starRatingView = adView.findViewById(R.id.ad_stars)
-        post(adView.headlineView, nativeAd.c() != null, headline, adView)
-        post(adView.bodyView, nativeAd.a() != null, body, adView)
-        post(adView.callToActionView, nativeAd.b() != null, callToAction, adView)
-        post(adView.iconView, nativeAd.c != null, icon, adView)
-        post(adView.starRatingView, nativeAd.f() != null, stars, adView)
+        post(adView.headlineView, nativeAd.headline != null, headline, adView)
+        post(adView.bodyView, nativeAd.body != null, body, adView)
+        post(adView.callToActionView, nativeAd.callToAction != null, callToAction, adView)
+        post(adView.iconView, nativeAd.icon != null, icon, adView)
+        post(adView.starRatingView, nativeAd.starRating != null, stars, adView)
         return adView
     }
 

@@ -1,11 +1,10 @@
 package tasks
 
 import ads.internal.AdRequestFactory
-import ads.internal.AdRequestSpec
+import ads.internal.AdRequestWrapper
 import ads.internal.AdsConfig
 import adclient.VideoSettings
-import adloader.NativeAdLoaderBuilder
-import adsettings.AdSettings
+import adrequest.RequestParams
 import adutil.AppLogger
 import adutil.BackgroundExecutor
 import android.content.Context
@@ -42,8 +41,9 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.SelectGameActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.ads.G1_2
+import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.internal.ads.R8
 import com.google.android.gms.internal.ads.Y7
 import com.google.android.gms.internal.ads.w8
@@ -63,7 +63,6 @@ import loaders.AdLoadedCallback
 import shared.MessageRecord
 import tracing.TraceState
 import typefaces.TypefaceFactory
-import video.VideoSettingsBuilder
 import work.WorkUtils
 import java.util.ArrayDeque
 
@@ -231,12 +230,12 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val initialFlag = ActiveCustomFileActivity.initialFlag
                 val activeCustomFileActivity = payload as ActiveCustomFileActivity
                 val adUnitId = activeCustomFileActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(activeCustomFileActivity, adUnitId)
-                builder.setNativeAdListener(ActiveCustomFileAdListener(activeCustomFileActivity))
-                val videoBuilder = VideoSettingsBuilder()
+                val builder = AdLoader.Builder(activeCustomFileActivity, adUnitId)
+                builder.forNativeAd(ActiveCustomFileAdListener(activeCustomFileActivity))
+                val videoBuilder = VideoOptions.Builder()
                 // Video in the native ad plays with sound.
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 // A RemoteException while setting native ad options is only logged. The loader is
                 // still built and the ad still requested.
                 try {
@@ -246,9 +245,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(activeCustomFileActivity, 0))
+                builder.withAdListener(AdEventRelay(activeCustomFileActivity, 0))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 // The request goes to BackgroundExecutor only when both flags are true, and the
@@ -270,11 +269,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val initialFlag = ActiveFixIssues.initialFlag
                 val activeFixIssues: Context = payload as ActiveFixIssues
                 val adUnitId = activeFixIssues.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(activeFixIssues, adUnitId)
-                builder.setNativeAdListener(AdLoadedCallback(activeFixIssues, 8))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(activeFixIssues, adUnitId)
+                builder.forNativeAd(AdLoadedCallback(activeFixIssues, 8))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -282,9 +281,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(activeFixIssues, 1))
+                builder.withAdListener(AdEventRelay(activeFixIssues, 1))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -303,11 +302,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val initialFlag = FpsSelectionActivity.initialFlag
                 val fpsSelectionActivity: Context = payload as FpsSelectionActivity
                 val adUnitId = fpsSelectionActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(fpsSelectionActivity, adUnitId)
-                builder.setNativeAdListener(AdLoadedCallback(fpsSelectionActivity, 9))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(fpsSelectionActivity, adUnitId)
+                builder.forNativeAd(AdLoadedCallback(fpsSelectionActivity, 9))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -315,9 +314,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(fpsSelectionActivity, 2))
+                builder.withAdListener(AdEventRelay(fpsSelectionActivity, 2))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -336,11 +335,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val startPage = IntroFpsActivity.START_PAGE
                 val introFpsActivity: Context = payload as IntroFpsActivity
                 val adUnitId = introFpsActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(introFpsActivity, adUnitId)
-                builder.setNativeAdListener(AdLoadedCallback(introFpsActivity, 10))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(introFpsActivity, adUnitId)
+                builder.forNativeAd(AdLoadedCallback(introFpsActivity, 10))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -350,9 +349,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 }
                 // This screen alone uses AdFailureLogger as its ad listener instead of an
                 // AdEventRelay.
-                builder.setAdListener(AdFailureLogger())
+                builder.withAdListener(AdFailureLogger())
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -371,11 +370,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val flag = LanguageSelectionActivity.languageFlag
                 val languageSelectionActivity = payload as LanguageSelectionActivity
                 val adUnitId = languageSelectionActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(languageSelectionActivity, adUnitId)
-                builder.setNativeAdListener(LanguageClickListener(languageSelectionActivity))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(languageSelectionActivity, adUnitId)
+                builder.forNativeAd(LanguageClickListener(languageSelectionActivity))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -383,9 +382,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(languageSelectionActivity, 3))
+                builder.withAdListener(AdEventRelay(languageSelectionActivity, 3))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -404,11 +403,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val resumeCount = MainActivity.resumeCount
                 val mainActivity = payload as MainActivity
                 val adUnitId = mainActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(mainActivity, adUnitId)
-                builder.setNativeAdListener(MainActivityHelper(mainActivity))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(mainActivity, adUnitId)
+                builder.forNativeAd(MainActivityHelper(mainActivity))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -416,9 +415,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(mainActivity, 4))
+                builder.withAdListener(AdEventRelay(mainActivity, 4))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -437,11 +436,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val startIndex = SelectGameActivity.startIndex
                 val selectGameActivity: Context = payload as SelectGameActivity
                 val adUnitId = selectGameActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(selectGameActivity, adUnitId)
-                builder.setNativeAdListener(AdLoadedCallback(selectGameActivity, 11))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(selectGameActivity, adUnitId)
+                builder.forNativeAd(AdLoadedCallback(selectGameActivity, 11))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -449,9 +448,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(selectGameActivity, 5))
+                builder.withAdListener(AdEventRelay(selectGameActivity, 5))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -470,11 +469,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val initialTab = ShizukuActivity.initialTab
                 val shizukuActivity: Context = payload as ShizukuActivity
                 val adUnitId = shizukuActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(shizukuActivity, adUnitId)
-                builder.setNativeAdListener(AdLoadedCallback(shizukuActivity, 12))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(shizukuActivity, adUnitId)
+                builder.forNativeAd(AdLoadedCallback(shizukuActivity, 12))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -482,9 +481,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(shizukuActivity, 6))
+                builder.withAdListener(AdEventRelay(shizukuActivity, 6))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -503,11 +502,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val defaultValue = UnlockDoneActivity.DEFAULT
                 val unlockDoneActivity: Context = payload as UnlockDoneActivity
                 val adUnitId = unlockDoneActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(unlockDoneActivity, adUnitId)
-                builder.setNativeAdListener(AdLoadedCallback(unlockDoneActivity, 14))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(unlockDoneActivity, adUnitId)
+                builder.forNativeAd(AdLoadedCallback(unlockDoneActivity, 14))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -515,9 +514,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(unlockDoneActivity, 8))
+                builder.withAdListener(AdEventRelay(unlockDoneActivity, 8))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {
@@ -536,11 +535,11 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 val defaultValue = VersionSelectionActivity.DEFAULT
                 val versionSelectionActivity: Context = payload as VersionSelectionActivity
                 val adUnitId = versionSelectionActivity.getString(R.string.admob_id_new)
-                val builder = NativeAdLoaderBuilder(versionSelectionActivity, adUnitId)
-                builder.setNativeAdListener(AdLoadedCallback(versionSelectionActivity, 15))
-                val videoBuilder = VideoSettingsBuilder()
-                videoBuilder.muted = false
-                val videoOptions = G1_2(videoBuilder)
+                val builder = AdLoader.Builder(versionSelectionActivity, adUnitId)
+                builder.forNativeAd(AdLoadedCallback(versionSelectionActivity, 15))
+                val videoBuilder = VideoOptions.Builder()
+                videoBuilder.setStartMuted(false)
+                val videoOptions = VideoOptions(videoBuilder)
                 try {
                     val service = builder.service
                     val videoSettings = VideoSettings(videoOptions)
@@ -548,9 +547,9 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 } catch (e: RemoteException) {
                     AppLogger.warn("Failed to specify native ad options", e)
                 }
-                builder.setAdListener(AdEventRelay(versionSelectionActivity, 9))
+                builder.withAdListener(AdEventRelay(versionSelectionActivity, 9))
                 val adLoader = builder.build()
-                val request = AdRequestSpec(TypedDelegate(28).delegate as AdSettings)
+                val request = AdRequestWrapper(TypedDelegate(28).delegate as RequestParams)
                 val context = adLoader.context
                 Y7.a(context)
                 if (w8.c.o() as Boolean) {

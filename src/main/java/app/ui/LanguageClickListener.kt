@@ -5,14 +5,13 @@ import app.model.LanguageItem
 import com.alvetor.gamebooster.gfx.speedupx.R
 import com.alvetor.gamebooster.gfx.speedupx.screens.LanguageSelectionActivity
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Wb
-import listeners.NativeAdListener
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Serves LanguageSelectionActivity as the language list's click listener and as its native-ad
  * listener.
  */
-class LanguageClickListener(private val activity: LanguageSelectionActivity) : NativeAdListener {
+class LanguageClickListener(private val activity: LanguageSelectionActivity) : NativeAd.OnNativeAdLoadedListener {
 
     /** Remembers the chosen language; the done action applies and saves it. */
     fun onLanguageClick(item: LanguageItem) {
@@ -21,7 +20,7 @@ class LanguageClickListener(private val activity: LanguageSelectionActivity) : N
     }
 
     /** Shows the loaded ad (headline and call to action) in place of the shimmer. */
-    override fun populateNativeAd(nativeAd: Wb) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val adView = activity.layoutInflater.inflate(R.layout.ad_unified_small, null) as NativeAdView
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)

@@ -13,10 +13,9 @@ import com.alvetor.gamebooster.gfx.speedupx.R
 import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.InternalNativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import dialogs.AlertDialogBuilder
 import java.util.Objects
-import listeners.NativeAdListener
 import permissions.PermissionResultListener
 import video.VideoCallback
 
@@ -24,13 +23,13 @@ import video.VideoCallback
  * Serves MainActivity as both the native-ad listener and the notification-permission listener. It
  * keeps no state beyond the activity reference.
  */
-class MainActivityHelper(private val activity: MainActivity) : NativeAdListener,
+class MainActivityHelper(private val activity: MainActivity) : NativeAd.OnNativeAdLoadedListener,
     PermissionResultListener {
 
     /**
      * Native Ad Listener
      * **/
-    override fun populateNativeAd(nativeAd: InternalNativeAd) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Inflated from the application context with a null parent, so the root's layout params
         // from the XML are not applied until the view is attached to a container.
         val adView = activity.applicationContext
@@ -81,7 +80,7 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAdListener,
         val videoController = mediaContent.videoController
         // A video callback is attached only when the media content actually carries video.
         if (videoController != null && videoController.hasVideoContent()) {
-            videoController.setCallback(VideoCallback(7))
+            videoController.setVideoLifecycleCallbacks(VideoCallback(7))
         }
 
         // If adContainer is null, the ad view is built but never handed over for display.

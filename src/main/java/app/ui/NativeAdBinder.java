@@ -3,7 +3,7 @@ package app.ui;
 import com.alvetor.gamebooster.gfx.speedupx.screens.FpsSelectionActivity;
 import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Wb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Runnable that attaches nativeAd to adView. Both kinds do the same thing and differ only in which
@@ -11,29 +11,29 @@ import com.google.android.gms.internal.ads.Wb;
  */
 public final class NativeAdBinder implements Runnable {
     public final int kind;
-    public final Wb nativeAd;
+    public final NativeAd nativeAd;
     public final NativeAdView adView;
 
-    public NativeAdBinder(NativeAdView nativeAdView, Wb wb, int i) {
+    public NativeAdBinder(NativeAdView nativeAdView, NativeAd nativeAd, int i) {
         this.kind = i;
         this.adView = nativeAdView;
-        this.nativeAd = wb;
+        this.nativeAd = nativeAd;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                Wb wb = this.nativeAd;
+                NativeAd ad = this.nativeAd;
                 NativeAdView nativeAdView = this.adView;
                 int i = VersionSelectionActivity.DEFAULT;
-                nativeAdView.setNativeAd(wb);
+                nativeAdView.setNativeAd(ad);
                 return;
             default:
-                Wb wb2 = this.nativeAd;
+                NativeAd ad2 = this.nativeAd;
                 NativeAdView nativeAdView2 = this.adView;
                 int i2 = FpsSelectionActivity.initialFlag;
-                nativeAdView2.setNativeAd(wb2);
+                nativeAdView2.setNativeAd(ad2);
                 return;
         }
     }

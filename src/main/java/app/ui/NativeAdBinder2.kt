@@ -1,13 +1,12 @@
 package app.ui
 
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Wb
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Fills one part of a [NativeAdView] from a loaded native ad; [id] selects the part
@@ -15,7 +14,7 @@ import com.google.android.gms.internal.ads.Wb
  */
 class NativeAdBinder2(
     val view: NativeAdView,
-    val nativeAd: Wb?,
+    val nativeAd: NativeAd?,
     val id: Int
 ) : Runnable {
     /**
@@ -35,11 +34,11 @@ class NativeAdBinder2(
                 // The view is made visible before its content is set. This pattern holds in every
                 // asset branch except the star rating branches.
                 view.headlineView!!.visibility = View.VISIBLE
-                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+                (view.headlineView as TextView?)!!.text = nativeAd!!.headline
             }
             1 -> {
                 view.callToActionView!!.visibility = View.VISIBLE
-                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+                (view.callToActionView as Button?)!!.text = nativeAd!!.callToAction
             }
             2 -> {
                 // Registers the ad with the view, so the view holds the ad whose assets the other
@@ -49,27 +48,27 @@ class NativeAdBinder2(
             // main screen
             3 -> {
                 view.bodyView!!.visibility = View.VISIBLE
-                (view.bodyView as TextView?)!!.text = nativeAd!!.a()
+                (view.bodyView as TextView?)!!.text = nativeAd!!.body
             }
             4 -> {
                 view.callToActionView!!.visibility = View.VISIBLE
-                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+                (view.callToActionView as Button?)!!.text = nativeAd!!.callToAction
             }
             5 -> {
                 view.setNativeAd(nativeAd)
             }
             6 -> {
                 view.headlineView!!.visibility = View.VISIBLE
-                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+                (view.headlineView as TextView?)!!.text = nativeAd!!.headline
             }
             // game selection screen
             7 -> {
                 view.headlineView!!.visibility = View.VISIBLE
-                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+                (view.headlineView as TextView?)!!.text = nativeAd!!.headline
             }
             8 -> {
                 view.callToActionView!!.visibility = View.VISIBLE
-                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+                (view.callToActionView as Button?)!!.text = nativeAd!!.callToAction
             }
             9 -> {
                 view.setNativeAd(nativeAd)
@@ -77,25 +76,24 @@ class NativeAdBinder2(
             // Shizuku screen
             10 -> {
                 view.headlineView!!.visibility = View.VISIBLE
-                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+                (view.headlineView as TextView?)!!.text = nativeAd!!.headline
             }
             11 -> {
                 view.bodyView!!.visibility = View.VISIBLE
-                (view.bodyView as TextView?)!!.text = nativeAd!!.a()
+                (view.bodyView as TextView?)!!.text = nativeAd!!.body
             }
             12 -> {
                 view.callToActionView!!.visibility = View.VISIBLE
-                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+                (view.callToActionView as Button?)!!.text = nativeAd!!.callToAction
             }
             13 -> {
-                // The cast throws ClassCastException if the unwrapped value is not a Drawable.
                 view.iconView!!.visibility = View.VISIBLE
-                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.c!!.c as Drawable)
+                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.icon!!.drawable)
             }
-            // Here the rating is set before the view is made visible. A null from f() throws
+            // Here the rating is set before the view is made visible. A null star rating throws
             // before the view is shown.
             14 -> {
-                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.f()!!.toFloat()
+                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.starRating!!.toFloat()
                 view.starRatingView!!.visibility = View.VISIBLE
             }
             15 -> {
@@ -104,22 +102,22 @@ class NativeAdBinder2(
             // splash screen
             16 -> {
                 view.headlineView!!.visibility = View.VISIBLE
-                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+                (view.headlineView as TextView?)!!.text = nativeAd!!.headline
             }
             17 -> {
                 view.bodyView!!.visibility = View.VISIBLE
-                (view.bodyView as TextView?)!!.text = nativeAd!!.a()
+                (view.bodyView as TextView?)!!.text = nativeAd!!.body
             }
             18 -> {
                 view.callToActionView!!.visibility = View.VISIBLE
-                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+                (view.callToActionView as Button?)!!.text = nativeAd!!.callToAction
             }
             19 -> {
                 view.iconView!!.visibility = View.VISIBLE
-                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.c!!.c as Drawable)
+                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.icon!!.drawable)
             }
             20 -> {
-                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.f()!!.toFloat()
+                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.starRating!!.toFloat()
                 view.starRatingView!!.visibility = View.VISIBLE
             }
             21 -> {
@@ -128,22 +126,22 @@ class NativeAdBinder2(
             // unlock done screen
             22 -> {
                 view.headlineView!!.visibility = View.VISIBLE
-                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+                (view.headlineView as TextView?)!!.text = nativeAd!!.headline
             }
             23 -> {
                 view.bodyView!!.visibility = View.VISIBLE
-                (view.bodyView as TextView?)!!.text = nativeAd!!.a()
+                (view.bodyView as TextView?)!!.text = nativeAd!!.body
             }
             24 -> {
                 view.callToActionView!!.visibility = View.VISIBLE
-                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+                (view.callToActionView as Button?)!!.text = nativeAd!!.callToAction
             }
             25 -> {
                 view.iconView!!.visibility = View.VISIBLE
-                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.c!!.c as Drawable)
+                (view.iconView as ImageView?)!!.setImageDrawable(nativeAd!!.icon!!.drawable)
             }
             26 -> {
-                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.f()!!.toFloat()
+                (view.starRatingView as RatingBar?)!!.rating = nativeAd!!.starRating!!.toFloat()
                 view.starRatingView!!.visibility = View.VISIBLE
             }
             27 -> {
@@ -152,13 +150,13 @@ class NativeAdBinder2(
             // version selection screen
             28 -> {
                 view.headlineView!!.visibility = View.VISIBLE
-                (view.headlineView as TextView?)!!.text = nativeAd!!.c()
+                (view.headlineView as TextView?)!!.text = nativeAd!!.headline
             }
             else -> {
                 // Any id not listed above lands here, including negative ids and ids above 28. It
                 // binds the call-to-action button.
                 view.callToActionView!!.visibility = View.VISIBLE
-                (view.callToActionView as Button?)!!.text = nativeAd!!.b()
+                (view.callToActionView as Button?)!!.text = nativeAd!!.callToAction
             }
         }
     }

@@ -1,24 +1,23 @@
 package app.ui
 
-import adloader.AdLoaderBuilder
 import ads.internal.AdRequestFactory
-import ads.internal.AdRequestSpec
+import ads.internal.AdRequestWrapper
 import ads.internal.AdsConfig
-import ads.internal.VideoOptionsParcel
+import adclient.VideoSettings
+import adrequest.RequestParams
 import adutil.AppLogger
 import adutil.BackgroundExecutor
 import android.os.RemoteException
 import app.library.TypedDelegate
 import com.alvetor.gamebooster.gfx.speedupx.R
 import com.alvetor.gamebooster.gfx.speedupx.screens.SplashScreenActivity
-import com.google.android.gms.internal.ads.AdConfigFlags
-import com.google.android.gms.internal.ads.AdServiceInit
-import com.google.android.gms.internal.ads.AdVideoOptions
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel
-import common.AdSettings
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.internal.ads.R8
+import com.google.android.gms.internal.ads.Y7
+import com.google.android.gms.internal.ads.w8
+import dispatch.AdRequestRunnable
 import loaders.AdLoadedCallback
-import options.NativeAdOptionsBuilder
-import requests.AdRequestRunnable
 
 /**
  * Action 0 builds the native-ad loader and starts the request. Any other value goes straight to
@@ -32,35 +31,35 @@ class SplashStartRunnable(private val activity: SplashScreenActivity, private va
             when (action) {
                 0 -> {
                     val adUnitId = getString(R.string.native_ad_id)
-                    val builder = AdLoaderBuilder(this, adUnitId)
+                    val builder = AdLoader.Builder(this, adUnitId)
                     builder.forNativeAd(AdLoadedCallback(this, 13))
-                    val optionsBuilder = NativeAdOptionsBuilder()
+                    val optionsBuilder = VideoOptions.Builder()
                     // Video in the native ad starts with sound on.
-                    optionsBuilder.startMuted = false
-                    val videoOptions = AdVideoOptions(optionsBuilder)
+                    optionsBuilder.setStartMuted(false)
+                    val videoOptions = VideoOptions(optionsBuilder)
                     // A RemoteException while setting options is only logged. The loader is still
                     // built and the ad still requested.
                     try {
-                        val delegate = builder.delegate
-                        val videoOptionsParcel = VideoOptionsParcel(videoOptions)
-                        delegate.setNativeAdOptions(
-                            NativeAdOptionsParcel(4, false, -1, false, 1, videoOptionsParcel, false, 0, 0, false, 0)
+                        val service = builder.service
+                        val videoOptionsParcel = VideoSettings(videoOptions)
+                        service.setNativeAdOptions(
+                            R8(4, false, -1, false, 1, videoOptionsParcel, false, 0, 0, false, 0)
                         )
                     } catch (e: RemoteException) {
                         AppLogger.warn("Failed to specify native ad options", e)
                     }
                     builder.withAdListener(AdEventRelay(this, 7))
                     val adLoader = builder.build()
-                    val settings = TypedDelegate(28).delegate as AdSettings
-                    val request = AdRequestSpec(settings)
+                    val settings = TypedDelegate(28).delegate as RequestParams
+                    val request = AdRequestWrapper(settings)
                     val context = adLoader.context
                     // The flags are initialized with the loader's context before either flag is
                     // read below.
-                    AdConfigFlags.initialize(context)
+                    Y7.a(context)
                     // When both flags allow it, the request is sent from the background executor
-                    if (AdServiceInit.backgroundLoad.value() as Boolean) {
-                        val flag = AdConfigFlags.backgroundLoadFlag
-                        if (AdsConfig.instance.flags.read(flag) as Boolean) {
+                    if (w8.c.o() as Boolean) {
+                        val flag = Y7.tb
+                        if (AdsConfig.instance.flags.get(flag) as Boolean) {
                             BackgroundExecutor.executor.execute(AdRequestRunnable(adLoader, false, request, 14))
                             // Returning here skips the direct load, so the request is sent once on
                             // either path.

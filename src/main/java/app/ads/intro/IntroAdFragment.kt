@@ -14,7 +14,6 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.IntroFpsActivity
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Wb
 import androidx.appcompat.app.ActionBar
 import app.ui.listeners.ClickDispatcher
 
@@ -85,45 +84,45 @@ class IntroAdFragment : Fragment() {
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
         adView.iconView = adView.findViewById(R.id.ad_app_icon)
         adView.starRatingView = adView.findViewById(R.id.ad_stars)
-        // d() must be non-null here, and it is read again below for the controller.
-        val mediaInfo = nativeAd.d()!!
+        // The media content must be non-null here, and it is read again below for the controller.
+        val mediaInfo = nativeAd.mediaContent!!
         adView.mediaView!!.setMediaContent(mediaInfo)
         // A missing asset hides its view right away. A present asset is bound later by a
         // NativeAdBinder posted on that same view.
-        if (nativeAd.c() == null) {
+        if (nativeAd.headline == null) {
             adView.headlineView!!.visibility = View.GONE
         } else {
-            adView.headlineView!!.post(NativeAdBinder( adView, (nativeAd as Wb),  0))
+            adView.headlineView!!.post(NativeAdBinder( adView, nativeAd,  0))
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView!!.visibility = View.GONE
         } else {
-            adView.bodyView!!.post(NativeAdBinder( adView, (nativeAd as Wb),  1))
+            adView.bodyView!!.post(NativeAdBinder( adView, nativeAd,  1))
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView!!.visibility = View.GONE
         } else {
-            adView.callToActionView!!.post(NativeAdBinder( adView, (nativeAd as Wb),  2))
+            adView.callToActionView!!.post(NativeAdBinder( adView, nativeAd,  2))
         }
 
-        if ((nativeAd as Wb).c == null) {
+        if (nativeAd.icon == null) {
             adView.iconView!!.visibility = View.GONE
         } else {
-            adView.iconView!!.post(NativeAdBinder( adView, (nativeAd as Wb),  3))
+            adView.iconView!!.post(NativeAdBinder( adView, nativeAd,  3))
         }
 
-        if (nativeAd?.f() == null) {
+        if (nativeAd?.starRating == null) {
             adView.starRatingView!!.visibility = View.GONE
         } else {
-            adView.starRatingView!!.post(NativeAdBinder( adView, (nativeAd as Wb), 4))
+            adView.starRatingView!!.post(NativeAdBinder( adView, nativeAd, 4))
         }
 
-        adView.post(NativeAdBinder(adView, (nativeAd as Wb), 5))
-        val mediaController = nativeAd.d()!!.a()
-        if (mediaController != null && mediaController.l()) {
-            mediaController.q(DismissAction(0))
+        adView.post(NativeAdBinder(adView, nativeAd, 5))
+        val mediaController = nativeAd.mediaContent!!.videoController
+        if (mediaController != null && mediaController.hasVideoContent()) {
+            mediaController.setVideoLifecycleCallbacks(DismissAction(0))
         }
     }
 

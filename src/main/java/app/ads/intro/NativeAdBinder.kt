@@ -1,6 +1,5 @@
 package app.ads.intro
 
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -10,7 +9,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveCustomFileActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
 import com.alvetor.gamebooster.gfx.speedupx.screens.FpsSelectionActivity
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Wb
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Binds one part of adView when run from a view's queue. The same few bindings repeat under many
@@ -18,7 +17,7 @@ import com.google.android.gms.internal.ads.Wb
  */
 internal class NativeAdBinder(
     private val adView: NativeAdView,
-    private val nativeAd: Wb,
+    private val nativeAd: NativeAd,
     private val type: Int
 ) : Runnable{
 
@@ -31,26 +30,26 @@ internal class NativeAdBinder(
                 // headlineView must already be registered on adView and be a TextView. A null view
                 // makes !! throw, and any other view type makes the cast throw.
                 adView.headlineView!!.visibility = View.VISIBLE
-                (adView.headlineView as TextView?)!!.text = nativeAd.c()
+                (adView.headlineView as TextView?)!!.text = nativeAd.headline
             }
 
             1 -> {
                 adView.bodyView!!.visibility = View.VISIBLE
-                (adView.bodyView as TextView?)!!.text = nativeAd.a()
+                (adView.bodyView as TextView?)!!.text = nativeAd.body
             }
 
             2 -> {
                 adView.callToActionView!!.visibility = View.VISIBLE
-                (adView.callToActionView as Button?)!!.text = nativeAd.b()
+                (adView.callToActionView as Button?)!!.text = nativeAd.callToAction
             }
             3 -> {
                 adView.iconView!!.visibility = View.VISIBLE
-                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.c!!.c as Drawable?)
+                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.icon!!.drawable)
             }
-            // Unlike the other blocks, the value is set before the view is shown. f() must be
-            // non-null, which the caller checks before it posts code 4.
+            // Unlike the other blocks, the value is set before the view is shown. the star rating must
+            // be non-null, which the caller checks before it posts code 4.
             4 -> {
-                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.f()!!.toFloat()
+                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.starRating!!.toFloat()
                 adView.starRatingView!!.visibility = View.VISIBLE
             }
             // setNativeAd hands the ad to the view. The caller posts this code after the asset
@@ -58,24 +57,24 @@ internal class NativeAdBinder(
             5 -> adView.setNativeAd(nativeAd)
             6 -> {
                 adView.headlineView!!.visibility = View.VISIBLE
-                (adView.headlineView as TextView?)!!.text = nativeAd.c()
+                (adView.headlineView as TextView?)!!.text = nativeAd.headline
             }
 
             7 -> {
                 adView.bodyView!!.visibility = View.VISIBLE
-                (adView.bodyView as TextView?)!!.text = nativeAd.a()
+                (adView.bodyView as TextView?)!!.text = nativeAd.body
             }
 
             8 -> {
                 adView.callToActionView!!.visibility = View.VISIBLE
-                (adView.callToActionView as Button?)!!.text = nativeAd.b()
+                (adView.callToActionView as Button?)!!.text = nativeAd.callToAction
             }
             9 -> {
                 adView.iconView!!.visibility = View.VISIBLE
-                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.c!!.c as Drawable?)
+                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.icon!!.drawable)
             }
             10 -> {
-                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.f()!!.toFloat()
+                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.starRating!!.toFloat()
                 adView.starRatingView!!.visibility = View.VISIBLE
             }
 
@@ -89,51 +88,51 @@ internal class NativeAdBinder(
             13 -> {
                 val flag = ActiveCustomFileActivity.initialFlag
                 adView.headlineView!!.visibility = View.VISIBLE
-                (adView.headlineView as TextView?)!!.text = nativeAd.c()
+                (adView.headlineView as TextView?)!!.text = nativeAd.headline
             }
             14 -> {
                 val flag = ActiveCustomFileActivity.initialFlag
                 adView.bodyView!!.visibility = View.VISIBLE
-                (adView.bodyView as TextView?)!!.text = nativeAd.a()
+                (adView.bodyView as TextView?)!!.text = nativeAd.body
             }
             15 -> {
                 val flag = ActiveCustomFileActivity.initialFlag
                 adView.callToActionView!!.visibility = View.VISIBLE
-                (adView.callToActionView as Button?)!!.text = nativeAd.b()
+                (adView.callToActionView as Button?)!!.text = nativeAd.callToAction
             }
             16 -> {
                 val flag = ActiveCustomFileActivity.initialFlag
                 adView.iconView!!.visibility = View.VISIBLE
-                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.c!!.c as Drawable?)
+                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.icon!!.drawable)
             }
             17 -> {
                 val flag = ActiveCustomFileActivity.initialFlag
-                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.f()!!.toFloat()
+                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.starRating!!.toFloat()
                 adView.starRatingView!!.visibility = View.VISIBLE
             }
             18 -> {
                 val flag = ActiveFixIssues.initialFlag
                 adView.headlineView!!.visibility = View.VISIBLE
-                (adView.headlineView as TextView?)!!.text = nativeAd.c()
+                (adView.headlineView as TextView?)!!.text = nativeAd.headline
             }
             19 -> {
                 val flag = ActiveFixIssues.initialFlag
                 adView.bodyView!!.visibility = View.VISIBLE
-                (adView.bodyView as TextView?)!!.text = nativeAd.a()
+                (adView.bodyView as TextView?)!!.text = nativeAd.body
             }
             20 -> {
                 val flag = ActiveFixIssues.initialFlag
                 adView.callToActionView!!.visibility = View.VISIBLE
-                (adView.callToActionView as Button?)!!.text = nativeAd.b()
+                (adView.callToActionView as Button?)!!.text = nativeAd.callToAction
             }
             21 -> {
                 val flag = ActiveFixIssues.initialFlag
                 adView.iconView!!.visibility = View.VISIBLE
-                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.c!!.c as Drawable?)
+                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.icon!!.drawable)
             }
             22 -> {
                 val flag = ActiveFixIssues.initialFlag
-                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.f()!!.toFloat()
+                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.starRating!!.toFloat()
                 adView.starRatingView!!.visibility = View.VISIBLE
             }
             23 -> {
@@ -143,29 +142,29 @@ internal class NativeAdBinder(
             24 -> {
                 val flag = FpsSelectionActivity.initialFlag
                 adView.headlineView!!.visibility = View.VISIBLE
-                (adView.headlineView as TextView?)!!.text = nativeAd.c()
+                (adView.headlineView as TextView?)!!.text = nativeAd.headline
             }
             25 -> {
                 val flag = FpsSelectionActivity.initialFlag
                 adView.bodyView!!.visibility = View.VISIBLE
-                (adView.bodyView as TextView?)!!.text = nativeAd.a()
+                (adView.bodyView as TextView?)!!.text = nativeAd.body
             }
             26 -> {
                 val flag = FpsSelectionActivity.initialFlag
                 adView.callToActionView!!.visibility = View.VISIBLE
-                (adView.callToActionView as Button?)!!.text = nativeAd.b()
+                (adView.callToActionView as Button?)!!.text = nativeAd.callToAction
             }
             27 -> {
                 val flag = FpsSelectionActivity.initialFlag
                 adView.iconView!!.visibility = View.VISIBLE
-                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.c!!.c as Drawable?)
+                (adView.iconView as ImageView?)!!.setImageDrawable(nativeAd.icon!!.drawable)
             }
 
             else -> {
                 // Every code not listed, including negatives and 28 or above, binds the star
-                // rating. An unknown type therefore still needs starRatingView and a non-null f().
+                // rating. An unknown type therefore still needs starRatingView and a non-null star rating.
                 val flag = FpsSelectionActivity.initialFlag
-                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.f()!!.toFloat()
+                (adView.starRatingView as RatingBar?)!!.rating =nativeAd.starRating!!.toFloat()
                 adView.starRatingView!!.visibility = View.VISIBLE
             }
         }

@@ -5,10 +5,6 @@ package com.google.android.gms.ads;
 public class MediaContent {
     private final VideoController videoController = new VideoController();
 
-    public VideoController a() {
-        return videoController;
-    }
-
     public VideoController getVideoController() {
         return videoController;
     }

@@ -4,19 +4,11 @@ package com.google.android.gms.ads;
 public class VideoController {
     private VideoLifecycleCallbacks callbacks;
 
-    public boolean l() {
-        return hasVideoContent();
-    }
-
     public boolean hasVideoContent() {
         return false;
     }
 
-    public void q(VideoLifecycleCallbacks callbacks) {
-        setCallback(callbacks);
-    }
-
-    public void setCallback(VideoLifecycleCallbacks callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         this.callbacks = callbacks;
     }
 

@@ -1,43 +1,31 @@
 // Stand-in for the Google Mobile Ads SDK (not the real SDK): no network; see com.google.android.gms.ads.StandIn.
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.drawable.Drawable;
+
 import com.google.android.gms.ads.MediaContent;
 
-/** Native ad. The app calls the obfuscated names a/b/c/d/f and, in places, the public getters. */
+/** A loaded native ad: its assets, each null when the ad has none. */
 public abstract class NativeAd {
-    /** body */
-    public abstract String a();
+    public abstract String getHeadline();
 
-    /** call to action */
-    public abstract String b();
+    public abstract String getBody();
 
-    /** headline */
-    public abstract String c();
+    public abstract String getCallToAction();
 
-    /** media content */
-    public abstract MediaContent d();
+    public abstract Image getIcon();
 
-    /** star rating */
-    public abstract Double f();
+    public abstract Double getStarRating();
 
-    public String getHeadline() {
-        return c();
+    public abstract MediaContent getMediaContent();
+
+    /** An image asset. */
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 
-    public String getBody() {
-        return a();
-    }
-
-    public String getCallToAction() {
-        return b();
-    }
-
-    public MediaContent getMediaContent() {
-        return d();
-    }
-
-    /** Icon image; its field c holds the Drawable. */
-    public static class Image {
-        public Object c;
+    /** Told when a native ad has loaded. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -6,8 +6,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The native ad the stand-in delivers: headline, body and call to action; no icon, rating or media. */
 public class Wb extends NativeAd {
-    /** icon (none) */
-    public NativeAd.Image c;
     private final String headline;
     private final String body;
     private final String callToAction;
@@ -19,9 +17,10 @@ public class Wb extends NativeAd {
         this.callToAction = callToAction;
     }
 
-    @Override public String a() { return body; }
-    @Override public String b() { return callToAction; }
-    @Override public String c() { return headline; }
-    @Override public MediaContent d() { return media; }
-    @Override public Double f() { return null; }
+    @Override public String getHeadline() { return headline; }
+    @Override public String getBody() { return body; }
+    @Override public String getCallToAction() { return callToAction; }
+    @Override public NativeAd.Image getIcon() { return null; }
+    @Override public Double getStarRating() { return null; }
+    @Override public MediaContent getMediaContent() { return media; }
 }

@@ -33,7 +33,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alvetor.gamebooster.gfx.speedupx.R
 
 import com.google.android.gms.common.api.internal.o_2
-import com.google.android.gms.internal.ads.Wb
+import com.google.android.gms.ads.nativead.NativeAd
 
 import base.BaseActivity
 
@@ -65,7 +65,7 @@ class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListe
     lateinit var viewPager: ViewPager2
     lateinit var iv_skip_intro: ImageView
     @JvmField
-    var nativeAd: Wb? = null
+    var nativeAd: NativeAd? = null
     lateinit var mPageOne: IntroAdFragment
     lateinit var mPageTwo: BlankFragment
     lateinit var mPageThree: IntroNativeAdFragment

@@ -1,4 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK (not the real SDK): no network; see com.google.android.gms.ads.StandIn.
-package common
-
-typealias AdSettings = adrequest.RequestParams
