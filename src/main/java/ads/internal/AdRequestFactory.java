@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import java.util.ArrayList;
@@ -16,7 +17,6 @@ import java.util.Set;
 import java.util.StringTokenizer;
 
 import compat.EnumValues;
-import settings.RequestSettings;
 import util.AdUtil;
 
 public final class AdRequestFactory implements InitializationStatus
@@ -44,7 +44,7 @@ public final class AdRequestFactory implements InitializationStatus
             keywords = null;
         }
 
-        RequestSettings configManager = MobileAds2.getInstance().requestSettings;
+        RequestConfiguration configManager = MobileAds2.getInstance().requestConfiguration;
         AdUtil adExtractor = ClientRegistry.shared.adUtil;
         String deviceId = AdUtil.getDeviceId(context);
 
@@ -56,7 +56,7 @@ public final class AdRequestFactory implements InitializationStatus
         {
             configManager.getClass();
 
-            if (!new ArrayList(configManager.testDeviceIds).contains(deviceId))
+            if (!new ArrayList(configManager.getTestDeviceIds()).contains(deviceId))
             {
                 isTesting = false;
             }
@@ -140,7 +140,7 @@ public final class AdRequestFactory implements InitializationStatus
             }
         }
 
-        MobileAds2.getInstance().requestSettings.getClass();
+        MobileAds2.getInstance().requestConfiguration.getClass();
 
         // Values below -1 are raised to -1.
         int l = Math.max(adRequestWrapper.childDirectedTreatment, -1);

@@ -2,10 +2,10 @@ package ads.internal;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.ab;
 import com.google.android.gms.internal.ads.y9;
 
-import dynamic.WrappedObject;
 
 /**
  * Produces an app-open ad in one of three ways: through the service client, through the client
@@ -39,7 +39,7 @@ public final class AppOpenAdLoader extends AdLoaderTask
     @Override
     public final Object createFromService(AdServiceClient client)
     {
-        return client.createAppOpenAd(new WrappedObject(this.context), this.adConfig, this.adUnitId, this.callback, 252130000);
+        return client.createAppOpenAd(new ObjectWrapper(this.context), this.adConfig, this.adUnitId, this.callback, 252130000);
     }
 
     @Override

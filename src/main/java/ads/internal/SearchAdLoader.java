@@ -2,9 +2,9 @@ package ads.internal;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.y9;
 
-import dynamic.WrappedObject;
 
 /**
  * Offers the same three creation paths as the app-open loader, but carries no callback.
@@ -38,7 +38,7 @@ public final class SearchAdLoader extends AdLoaderTask
     public final Object createFromService(final AdServiceClient client)
     {
         // Unlike the app-open call, this service call takes no callback argument.
-        return client.createSearchAd(new WrappedObject(this.context), this.adConfig,
+        return client.createSearchAd(new ObjectWrapper(this.context), this.adConfig,
                 this.adUnitId, 252130000);
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK (not the real SDK): no network; see com.google.android.gms.ads.StandIn.
-package dynamic;
+package com.google.android.gms.dynamic;
 
-/** ObjectWrapper. */
-public class WrappedObject {
+/** Wraps an object to hand it across the SDK's service boundary. */
+public class ObjectWrapper {
     public final Object object;
 
-    public WrappedObject(Object object) {
+    public ObjectWrapper(Object object) {
         this.object = object;
     }
 }
