@@ -17,9 +17,17 @@ import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.v4_2;
 import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity;
 import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker;
@@ -36,7 +44,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serves many single-method callbacks. Methods that switch on kind act per kind. The
  * others behave the same whatever kind is.
  */
-public final class MultiTaskHandler implements R.t_2, b4.d_2, B4.a_2, p.a_2, h3.a_2, INativeTokenGeneratorListener, IInvocationCallbackInvoker, OnFailureListener, b2.g_2, l2.f_2, l4.b_2 {
+public final class MultiTaskHandler implements R.t_2, ComponentFactory, Deferred.DeferredHandler, p.a_2, h3.a_2, INativeTokenGeneratorListener, IInvocationCallbackInvoker, OnFailureListener, TransportScheduleCallback, l2.f_2, l4.b_2 {
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
 
@@ -93,14 +101,14 @@ public final class MultiTaskHandler implements R.t_2, b4.d_2, B4.a_2, p.a_2, h3.
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (rawQuery.moveToNext()) {
-                        e2.i builder = e2.j.a();
-                        builder.p(rawQuery.getString(1));
-                        builder.d = o2.a_2.b(rawQuery.getInt(2));
+                        TransportContext.Builder builder = TransportContext.builder();
+                        builder.setBackendName(rawQuery.getString(1));
+                        builder.setPriority(PriorityMapping.valueOf(rawQuery.getInt(2)));
                         String string = rawQuery.getString(3);
                         // Extras are stored as Base64 text, decoded with the default flags. A NULL
                         // column gives null extras, not an empty array.
-                        builder.c = string == null ? null : Base64.decode(string, 0);
-                        arrayList.add(builder.b());
+                        builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                        arrayList.add(builder.build());
                     }
                     return arrayList;
                 } finally {
@@ -113,18 +121,18 @@ public final class MultiTaskHandler implements R.t_2, b4.d_2, B4.a_2, p.a_2, h3.
      * Does nothing for every kind.
      */
     @Override
-    public final void b(B4.b_2 value) {
+    public final void handle(Provider value) {
     }
 
     /**
      * Does nothing for every kind.
      */
     @Override
-    public final void c(Exception exc) {
+    public final void onSchedule(Exception exc) {
     }
 
     @Override
-    public final Object e(u2.o_2 container) {
+    public final Object create(ComponentContainer container) {
         // Kinds 4, 5 and 6 read fields a, c and b of ExecutorsRegistrar respectively, not in
         // letter order.
         switch (this.kind) {
@@ -138,7 +146,7 @@ public final class MultiTaskHandler implements R.t_2, b4.d_2, B4.a_2, p.a_2, h3.
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             // Any kind other than 2, 4, 5 or 6 returns c4.k_2.INSTANCE.
             default:
-                b4.l_2 lazyExecutor = ExecutorsRegistrar.a;
+                Lazy lazyExecutor = ExecutorsRegistrar.a;
                 return c4.k_2.INSTANCE;
         }
     }

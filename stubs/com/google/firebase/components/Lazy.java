@@ -1,13 +1,13 @@
 // Stand-in for Firebase components' Lazy (not served): computes its value once, on first get().
-package b4;
+package com.google.firebase.components;
 
 import java.util.function.Supplier;
 
-public final class l_2 {
+public final class Lazy {
     private final Supplier<?> supplier;
     private Object value;
 
-    public l_2(Supplier<?> supplier) {
+    public Lazy(Supplier<?> supplier) {
         this.supplier = supplier;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's inject Provider (not served): only used as a type.
-package B4;
+package com.google.firebase.inject;
 
-public interface b_2 {
+public interface Provider {
 }
