@@ -112,7 +112,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity;
 import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity;
 import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.common.api.internal.j;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.ads.PC;
 import com.google.android.gms.internal.ads.Qx;
 import com.google.android.gms.internal.ads.Xt;
@@ -146,7 +146,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import continuations.AdFailedCallback;
 
 // One class serving many callback interfaces; the mode selects which behaviour applies.
-public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, j, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
+public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, RemoteCall, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
     public static volatile TypedDelegate sInstance;
     /**
      * Selects which interface behaviour applies. The delegate's runtime type must match the mode,
@@ -406,7 +406,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
     }
 
     @Override
-    public void o(Object client, Object result) {
+    public void accept(Object client, Object result) {
         try {
             BaseClient mInAppMessage = (RemoteClient) client;
             TaskCompletionSource mTaskCompletionSource = (TaskCompletionSource) result;

@@ -1,5 +1,6 @@
 package app.ui
 
+import adutil.AppLogger
 import app.ui.list.LanguageListAdapter
 import android.net.Uri
 import android.os.AsyncTask
@@ -12,7 +13,6 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.LanguageSelectionActivity
 import com.google.android.gms.internal.ads.m5_2
 import com.google.android.gms.internal.ads.m8
 import com.google.android.gms.internal.ads.n5
-import logging.AppLogger
 import model.LanguageItem
 import records.UrlUtils
 import web.WebAdRequest
@@ -110,11 +110,11 @@ class DataLoadTask(val `object`: Any?, val id: Int) :
             // earlier value, and the URL is built without ad data if that value is null.
             requester.adDataProvider = requester.adDataProviderFuture[1000, TimeUnit.MILLISECONDS] as m5_2?
         } catch (e: InterruptedException) {
-            AppLogger.logException("", e)
+            AppLogger.error("", e)
         } catch (e: ExecutionException) {
-            AppLogger.logException("", e)
+            AppLogger.error("", e)
         } catch (e: TimeoutException) {
-            AppLogger.logException("", e)
+            AppLogger.error("", e)
         }
         val builder = Uri.Builder()
         builder.scheme("https://").appendEncodedPath(m8.d.o() as String?)
@@ -135,7 +135,7 @@ class DataLoadTask(val `object`: Any?, val id: Int) :
                 // If n5 is thrown, url stays the plain built URI.
                 url = m5_2.d(url, provider.b.b(requester.context))
             } catch (e: n5) {
-                AppLogger.logException("Unable to process ad data", e)
+                AppLogger.error("Unable to process ad data", e)
             }
         }
         // Only the encoded query of the built URI is passed on, together with "#". Its scheme and

@@ -2,6 +2,6 @@
 package com.google.android.gms.common.api.internal;
 
 /** A call made on a connected client; it completes the task source it is given. */
-public interface j {
-    void o(Object client, Object taskSource);
+public interface RemoteCall {
+    void accept(Object client, Object taskSource);
 }
