@@ -44,7 +44,7 @@ public final class AdRequestFactory implements InitializationStatus
             keywords = null;
         }
 
-        RequestConfiguration configManager = MobileAds2.getInstance().requestConfiguration;
+        RequestConfiguration configManager = MobileAdsSettings.getInstance().requestConfiguration;
         AdUtil adExtractor = ClientRegistry.shared.adUtil;
         String deviceId = AdUtil.getDeviceId(context);
 
@@ -140,7 +140,7 @@ public final class AdRequestFactory implements InitializationStatus
             }
         }
 
-        MobileAds2.getInstance().requestConfiguration.getClass();
+        MobileAdsSettings.getInstance().requestConfiguration.getClass();
 
         // Values below -1 are raised to -1.
         int l = Math.max(adRequestWrapper.childDirectedTreatment, -1);

@@ -4,11 +4,11 @@ package ads.internal;
 import com.google.android.gms.ads.RequestConfiguration;
 
 /** The SDK's settings manager: holds the global request configuration. */
-public class MobileAds2 {
-    private static final MobileAds2 instance = new MobileAds2();
+public class MobileAdsSettings {
+    private static final MobileAdsSettings instance = new MobileAdsSettings();
     public final RequestConfiguration requestConfiguration = new RequestConfiguration();
 
-    public static MobileAds2 getInstance() {
+    public static MobileAdsSettings getInstance() {
         return instance;
     }
 }
