@@ -1,12 +1,12 @@
 package ads
 
 import android.util.Log
-import interstitial.Interstitial
-import loading.LoadCallback
-import request.LoadError
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class InterstitialLoadCallback : LoadCallback<Interstitial>() {
-    override fun onAdLoaded(interstitialAd: Interstitial) {
+class InterstitialLoadCallback : InterstitialAdLoadCallback() {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         Log.d("adManager_load", "InterstitialAd is loaded")
         AdManager.interstitialAd = interstitialAd
     }
@@ -15,7 +15,7 @@ class InterstitialLoadCallback : LoadCallback<Interstitial>() {
      * Clearing the cached ad makes showAdWithDelay start a fresh load on its next call, since it
      * loads only when none is cached.
      */
-    override fun onAdFailedToLoad(loadAdError: LoadError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         Log.e("adManager_load", "Interstitial Ad Failed to Load: ${loadAdError.message}")
         AdManager.interstitialAd = null
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Writes the safe-parcel field format that u1_2 reads: an int header with the field id in the low
+ * Writes the safe-parcel field format that SafeParcelReader reads: an int header with the field id in the low
  * 16 bits and the size in the high 16 bits, or 0xffff there and the size in the next int.
  */
 public final class ParcelWriter {

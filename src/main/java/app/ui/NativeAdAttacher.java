@@ -3,7 +3,7 @@ package app.ui;
 import com.alvetor.gamebooster.gfx.speedupx.screens.FpsSelectionActivity;
 import com.alvetor.gamebooster.gfx.speedupx.screens.VersionSelectionActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Wb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Runnable that attaches nativeAd to adView. Both kinds do the same thing and differ only in which
@@ -11,13 +11,13 @@ import com.google.android.gms.internal.ads.Wb;
  */
 public final class NativeAdAttacher implements Runnable {
     public final int kind;
-    public final Wb nativeAd;
+    public final NativeAd nativeAd;
     public final NativeAdView adView;
 
-    public NativeAdAttacher(NativeAdView nativeAdView, Wb wb, int i) {
+    public NativeAdAttacher(NativeAdView nativeAdView, NativeAd nativeAd, int i) {
         this.kind = i;
         this.adView = nativeAdView;
-        this.nativeAd = wb;
+        this.nativeAd = nativeAd;
     }
 
     @Override // java.lang.Runnable

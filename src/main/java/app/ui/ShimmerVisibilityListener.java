@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Swaps a shimmer placeholder for loaded content. kind does not change behaviour; both branches
  * are identical.
  */
-public final class ShimmerVisibilityListener extends p2.c_2 {
+public final class ShimmerVisibilityListener extends AdListener {
     public final int kind;
     public final LinearLayout contentLayout;
     public final ShimmerFrameLayout shimmerLayout;
@@ -20,8 +22,8 @@ public final class ShimmerVisibilityListener extends p2.c_2 {
         this.contentLayout = linearLayout;
     }
 
-    @Override // p2.c_2
-    public final void b(p2.k_2 error) {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On load failure both the content and the shimmer end up GONE, so nothing is left in
         // the slot.
         switch (this.kind) {
@@ -38,8 +40,8 @@ public final class ShimmerVisibilityListener extends p2.c_2 {
         }
     }
 
-    @Override // p2.c_2
-    public final void e() {
+    @Override // com.google.android.gms.ads.AdListener
+    public final void onAdLoaded() {
         // On load, the shimmer is hidden before the content becomes VISIBLE, so the two are
         // never shown together.
         switch (this.kind) {
