@@ -3,10 +3,10 @@ package ads
 import android.app.Activity
 import android.content.Context
 import back.BackPressedHandler
-import dialog.AppAlertDialog
+import androidx.appcompat.app.AlertDialog
 import tasks.ActivityAction
 
-class AdBackCallback(val viewBinding: ActivityAction, val activity: Context, val dialog: AppAlertDialog?) : BackPressedHandler(true) {
+class AdBackCallback(val viewBinding: ActivityAction, val activity: Context, val dialog: AlertDialog?) : BackPressedHandler(true) {
 
     /**
      * Back closes only the dialog passed in, and only while the activity is alive. With a null

@@ -11,7 +11,7 @@ import android.view.View
 import callback.RewardListener
 import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
-import dialog.AppAlertDialog
+import androidx.appcompat.app.AlertDialog
 import tasks.ActivityAction
 import task.ActivityTask
 import app.ui.BaseDialogActivity
@@ -26,7 +26,7 @@ class AdClickListener : android.view.View.OnClickListener {
     val context: Any
 
     // mode 2: dismisses the dialog while the MainActivity is still alive
-    constructor(activity: MainActivity, mainActivity: MainActivity, dialog: AppAlertDialog) {
+    constructor(activity: MainActivity, mainActivity: MainActivity, dialog: AlertDialog) {
         this.mode = 2
         this.owner = mainActivity
         this.context = dialog
@@ -67,7 +67,7 @@ class AdClickListener : android.view.View.OnClickListener {
                     capabilities.hasTransport(2) ||   // BLUETOOTH
                     capabilities.hasTransport(4))     // VPN
                 ) {
-                    val loadingDialog: AppAlertDialog = AdManager.createLoadingDialog(shizukuActivity)
+                    val loadingDialog: AlertDialog = AdManager.createLoadingDialog(shizukuActivity)
                     AdManager.loadingDialog = loadingDialog
                     loadingDialog.show()
                     // Skips a second request while one is in flight. loadRewardedAd also returns
@@ -122,7 +122,7 @@ class AdClickListener : android.view.View.OnClickListener {
             else -> {
                 // Mode 2: dismiss the dialog while the activity is alive
                 if (BaseDialogActivity.isActivityAlive(owner as MainActivity)) {
-                    (context as AppAlertDialog).dismiss()
+                    (context as AlertDialog).dismiss()
                 }
             }
         }

@@ -10,12 +10,12 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import builder.AlertDialogBuilder
+import dialogbuilder.AlertDialogBuilder
 import app.library.TypedDelegate
 import callback.RewardListener
 import com.google.android.gms.internal.ads.gd
-import dialog.AppAlertDialog
-import dialog.DialogParams
+import androidx.appcompat.app.AlertDialog
+import compat.AlertBuilderParams
 import interstitial.Interstitial
 import request.AdRequestData
 import runnables.DelayedRunnable
@@ -30,11 +30,11 @@ object AdManager {
     @JvmField
     var proAdLoading: Boolean = false
     @JvmField
-    var loadingDialog: AppAlertDialog? = null
+    var loadingDialog: AlertDialog? = null
     @JvmField
     var pendingReward: RewardListener? = null
     @JvmField
-    var activeDialog: AppAlertDialog? = null
+    var activeDialog: AlertDialog? = null
 
     @JvmStatic
     fun loadRewardedAd(activity: Activity) {
@@ -66,15 +66,15 @@ object AdManager {
     }
 
     @JvmStatic
-    fun createLoadingDialog(activity: Context): AppAlertDialog {
+    fun createLoadingDialog(activity: Context): AlertDialog {
         val builder: AlertDialogBuilder = AlertDialogBuilder(2131951629, activity)
         val view: View = LayoutInflater.from(activity).inflate(2131492929, null as ViewGroup?)
-        val dialogParams = builder.params as DialogParams
+        val dialogParams = builder.params as AlertBuilderParams
         dialogParams.view = view
         // Cancelable is turned off both in the builder params and on the created dialog, so back
         // presses and outside touches cannot close the loading dialog.
         dialogParams.cancelable = false
-        val dialog: AppAlertDialog = builder.create()
+        val dialog: AlertDialog = builder.create()
         if (dialog.window != null) {
             // ColorDrawable(0) is fully transparent, and setLayout(-1, -1) is MATCH_PARENT in both
             // directions, so the inflated view fills the screen.

@@ -5,4 +5,3 @@ typealias WindowControllerApi30 = views.ViewFinder
 typealias WindowControllerApi35 = views.ViewFinder
 typealias AdSettings = views.AdSettings
 typealias ViewInsets = views.AdSettings
-typealias BaseCompatActivity = androidx.appcompat.app.AppCompatActivity

@@ -2,7 +2,7 @@ package dialogbuilder
 
 import android.content.Context
 import compat.AlertBuilderParams
-import compat.AlertDialog
+import androidx.appcompat.app.AlertDialog
 
 /** AppCompat's AlertDialog.Builder: callers fill [params] (view, cancelable), then [create]. */
 class AlertDialogBuilder(private val themeRes: Int, private val context: Context) {
@@ -10,5 +10,5 @@ class AlertDialogBuilder(private val themeRes: Int, private val context: Context
     val params = AlertBuilderParams()
 
     fun create(): AlertDialog =
-        androidx.appcompat.app.AlertDialog.Builder(context, themeRes).setView(params.view).setCancelable(params.cancelable).create()
+        AlertDialog.Builder(context, themeRes).setView(params.view).setCancelable(params.cancelable).create()
 }

@@ -5,16 +5,19 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.alvetor.gamebooster.gfx.speedupx.R
+import compat.AlertBuilderParams
 
 @Suppress("DEPRECATION")
-abstract class BaseDialogActivity : h.h() {
+abstract class BaseDialogActivity : AppCompatActivity() {
     /** The dialog last shown by [showDialog]. */
     @JvmField
-    var currentDialog: h.e? = null
+    var currentDialog: AlertDialog? = null
 
     @JvmField
-    var secondaryDialog: h.e? = null
+    var secondaryDialog: AlertDialog? = null
 
     /** Dismiss [currentDialog] when the activity is still alive. */
     fun dismissDialog() {
@@ -42,7 +45,7 @@ abstract class BaseDialogActivity : h.h() {
         val b = dialogbuilder.AlertDialogBuilder(R.style.AlertDialogTheme, this)
         val layoutInflater = layoutInflater
         val inflate = layoutInflater.inflate(R.layout.popup_video_with_text, null)
-        val params = b.params as h.b
+        val params = b.params as AlertBuilderParams
         params.view = inflate
         params.cancelable = true
         val show = b.create()

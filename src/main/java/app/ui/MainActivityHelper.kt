@@ -1,7 +1,7 @@
 package app.ui
 
 import actions.ShowNativeAdAction
-import alerts.AlertBuilderParams
+import compat.AlertBuilderParams
 import android.Manifest
 import android.content.Context
 import android.os.Build
@@ -14,7 +14,7 @@ import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.InternalNativeAd
-import dialogs.AlertDialogBuilder
+import dialogbuilder.AlertDialogBuilder
 import java.util.Objects
 import listeners.NativeAdListener
 import permissions.PermissionResultListener

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import app.common.ContextHolder
 import com.alvetor.gamebooster.gfx.speedupx.R
 import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity
@@ -21,7 +22,7 @@ class RateFeedbackClickListener(
     @JvmField val ratingRef: Ref.IntRef,
     callerActivity: MainActivity,
     @JvmField val activity: MainActivity,
-    @JvmField val dialog: h.e,
+    @JvmField val dialog: AlertDialog,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The value is read at click time, so 4 and 5 open the store and 0-3 open the e-mail form.

@@ -3,7 +3,7 @@ package app.ui
 import ads.AdBackCallback
 import ads.AdClickListener
 import ads.AdManager
-import alerts.AlertBuilderParams
+import compat.AlertBuilderParams
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
@@ -15,7 +15,7 @@ import com.alvetor.gamebooster.gfx.speedupx.R
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveCustomFileActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ShizukuActivity
 import com.google.android.material.tabs.TabLayout
-import dialogs.AlertDialogBuilder
+import dialogbuilder.AlertDialogBuilder
 import tasks.ActivityAction
 
 /**

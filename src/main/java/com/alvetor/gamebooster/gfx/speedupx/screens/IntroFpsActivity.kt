@@ -35,7 +35,7 @@ import com.alvetor.gamebooster.gfx.speedupx.R
 import com.google.android.gms.common.api.internal.o_2
 import com.google.android.gms.internal.ads.Wb
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import display.WindowSetup
 
@@ -59,7 +59,7 @@ import events.Subscription
  * The intro is a four-page pager. The skip button steps through the pages one at a time, and
  * pressing it on the last page ends the intro.
  */
-class IntroFpsActivity : BaseActivity(), ActivityHolder, ActivityRef, IntroListener {
+class IntroFpsActivity : AppCompatActivity(), ActivityHolder, ActivityRef, IntroListener {
 
     lateinit var viewPagerAdapter: IntroPagerAdapter
     lateinit var viewPager: ViewPager2

@@ -28,11 +28,11 @@ import edge.EdgeToEdgeMode
 
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.ArrayList
 
-public class LanguageSelectionActivity : BaseActivity() {
+public class LanguageSelectionActivity : AppCompatActivity() {
 
 
     @JvmField

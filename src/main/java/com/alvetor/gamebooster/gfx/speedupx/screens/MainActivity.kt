@@ -4,7 +4,7 @@ import app.ui.MultiTaskHandler as InsetsListener
 import tasks.TaskRunnable
 import viewcompat.ViewInsets
 import databinding.ActiveFixIssuesBinding
-import screenhelpers.ActivityUtils
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.MainActivityHelper
 import app.ui.MainNavigationClickListener
 import app.ui.ShimmerVisibilityListener
@@ -36,7 +36,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
 import activityresult.PermissionRequester
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionResultListener
-import compat.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import compat.AlertBuilderParams
 import viewlookup.ViewFinder
 import ads.BannerRequest
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Ref
  * The last created MainActivity is kept in instance until it is destroyed, and resumeCount lives
  * in the companion object, so the rating count is shared by every MainActivity in the process.
  */
-class MainActivity : ActivityUtils() {
+class MainActivity : AppCompatActivity() {
     companion object {
         @JvmField
         var instance: MainActivity? = null

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
-import compat.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import windowcompat.WindowFitting
 import keyboard.KeyboardController
 import java.io.IOException
@@ -35,7 +35,7 @@ import viewlookup.ViewFinder
 /**
  * Shows a fixed grid of six games with a native ad below it.
  */
-class SelectGameActivity : BaseCompatActivity() {
+class SelectGameActivity : AppCompatActivity() {
 
 
     @JvmField

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.SplashCountdownTimer
 import app.ui.SplashStartRunnable
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import base.PreferenceStore
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
@@ -34,7 +34,7 @@ import windowing.WindowUtils
 /**
  * Splash screen that blocks touches, shows a shimmer, then moves on to LanguageSelectionActivity.
  */
-class SplashScreenActivity : BaseActivity() {
+class SplashScreenActivity : AppCompatActivity() {
 
     lateinit var binding: ActivitySplashBinding
 

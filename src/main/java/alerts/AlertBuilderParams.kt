@@ -1,3 +1,0 @@
-package alerts
-
-typealias AlertBuilderParams = compat.AlertBuilderParams

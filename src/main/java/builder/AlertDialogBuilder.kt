@@ -1,3 +1,0 @@
-package builder
-
-typealias AlertDialogBuilder = dialogbuilder.AlertDialogBuilder

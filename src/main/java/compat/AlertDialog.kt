@@ -1,3 +1,0 @@
-package compat
-
-typealias AlertDialog = androidx.appcompat.app.AlertDialog

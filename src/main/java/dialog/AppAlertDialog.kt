@@ -1,4 +1,0 @@
-package dialog
-
-typealias AppAlertDialog = compat.AlertDialog
-typealias DialogParams = compat.AlertBuilderParams

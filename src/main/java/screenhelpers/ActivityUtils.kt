@@ -1,3 +1,0 @@
-package screenhelpers
-
-typealias ActivityUtils = androidx.appcompat.app.AppCompatActivity
