@@ -1,5 +1,6 @@
 package R
 
+import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -7,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 class StateObserver(
     val observers: ObserverRegistry,
     val targetState: Lifecycle.State,
-    val observer: NativeAdBinding
+    val observer: MenuProvider
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -33,7 +34,7 @@ class StateObserver(
             }
             // Destruction removes the observer without running callback.
             Lifecycle.Event.ON_DESTROY -> observers.removeObserver(observer)
-            androidx.lifecycle.k_2.a(targetState) -> {
+            Lifecycle.Event.downFrom(targetState) -> {
                 binders.remove(observer)
                 callback.run()
             }

@@ -2,11 +2,11 @@ package ads
 
 import android.app.Activity
 import android.content.Context
-import back.BackPressedHandler
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import tasks.ActivityAction
 
-class AdBackCallback(val viewBinding: ActivityAction, val activity: Context, val dialog: AlertDialog?) : BackPressedHandler(true) {
+class AdBackCallback(val viewBinding: ActivityAction, val activity: Context, val dialog: AlertDialog?) : OnBackPressedCallback(true) {
 
     /**
      * Back closes only the dialog passed in, and only while the activity is alive. With a null

@@ -3,4 +3,3 @@ package insets
 typealias InsetsControllerGeneric = views.ViewFinder
 typealias InsetsControllerV26 = views.ViewFinder
 typealias InsetsControllerV35 = views.ViewFinder
-typealias ViewInsets = androidx.core.view.ViewCompat

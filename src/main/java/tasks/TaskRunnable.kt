@@ -16,7 +16,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.F_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle
 import app.ads.AdapterStatusLogger
 import app.library.TypedDelegate
 import app.ui.ActiveCustomFileAdListener
@@ -572,12 +572,12 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 // ON_PAUSE is dispatched only when b is 0, and c is set at the same time.
                 if (resumed == 0) {
                     bVar.c = true
-                    registry.e(m_2.ON_PAUSE)
+                    registry.e(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs a to be 0 and c set, which the branch above does. d is set only
                 // after ON_STOP is dispatched.
                 if (bVar.a == 0 && bVar.c) {
-                    registry.e(m_2.ON_STOP)
+                    registry.e(Lifecycle.Event.ON_STOP)
                     bVar.d = true
                 }
             }

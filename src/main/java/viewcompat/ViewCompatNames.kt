@@ -3,4 +3,3 @@ package viewcompat
 typealias InsetsControllerApi26 = views.ViewFinder
 typealias InsetsControllerApi35 = views.ViewFinder
 typealias InsetsControllerImpl = views.ViewFinder
-typealias ViewInsets = androidx.core.view.ViewCompat

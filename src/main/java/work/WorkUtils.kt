@@ -24,7 +24,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import text.Messages
 import tracing.TraceState
-import triggers.UriTrigger
+import androidx.work.Constraints
 import triggers.UriTriggerSet
 
 abstract class WorkUtils {
@@ -235,7 +235,7 @@ abstract class WorkUtils {
                         val uriString = ois.readUTF()
                         val uri = Uri.parse(uriString)
                         val isDir = ois.readBoolean()
-                        val entry = UriTrigger(uri, isDir)
+                        val entry = Constraints.ContentUriTrigger(uri, isDir)
                         result.entries.add(entry)
                         count--
                     }

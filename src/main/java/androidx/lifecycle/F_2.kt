@@ -8,9 +8,6 @@ import android.os.Handler
 import android.os.Looper
 import tasks.TaskRunnable
 
-/** Lifecycle events under the short name TaskRunnable uses. */
-typealias m_2 = Lifecycle.Event
-
 /**
  * The lifecycle of the whole app process (ProcessLifecycleOwner): started while any activity is
  * started, paused and stopped 700 ms after the last one pauses (TaskRunnable kind 18), so a
@@ -31,11 +28,11 @@ class F_2 private constructor() : LifecycleOwner {
 
     /** Follows the app's activities from now on (for the library's owner, androidx.startup does this). */
     fun attach(context: Context) {
-        f.e(m_2.ON_CREATE)
+        f.e(Lifecycle.Event.ON_CREATE)
         (context.applicationContext as Application).registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 if (++a == 1 && d) {
-                    f.e(m_2.ON_START)
+                    f.e(Lifecycle.Event.ON_START)
                     d = false
                 }
             }
@@ -43,7 +40,7 @@ class F_2 private constructor() : LifecycleOwner {
             override fun onActivityResumed(activity: Activity) {
                 if (++b == 1) {
                     if (c) {
-                        f.e(m_2.ON_RESUME)
+                        f.e(Lifecycle.Event.ON_RESUME)
                         c = false
                     } else {
                         handler.removeCallbacks(delayedPause)
@@ -57,7 +54,7 @@ class F_2 private constructor() : LifecycleOwner {
 
             override fun onActivityStopped(activity: Activity) {
                 if (--a == 0 && c) {
-                    f.e(m_2.ON_STOP)
+                    f.e(Lifecycle.Event.ON_STOP)
                     d = true
                 }
             }

@@ -1,7 +1,5 @@
 package app.text.lines
 
-import N5.g_2
-
 /**
  * Each call to iterator starts a new LineSequenceIterator over this, so the sequence can be walked
  * more than once.
@@ -11,7 +9,7 @@ class LineSequence(
     val startIndex: Int,
     val endIndex: Int,
     val nextFunction: LineSplitFunction
-) : g_2<String> {
+) : Sequence<String> {
 
     override fun iterator(): Iterator<String> = LineSequenceIterator(this)
 }

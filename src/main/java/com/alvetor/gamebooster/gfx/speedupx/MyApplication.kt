@@ -17,8 +17,8 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.lifecycle.F_2
-import androidx.lifecycle.e_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 import java.util.concurrent.Executors
 
@@ -26,7 +26,7 @@ import java.util.concurrent.Executors
  * Application-wide hook. It forces portrait on every activity, records which activity last
  * started, and drives the app open ad through onStart.
  */
-class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2 {
+class MyApplication : Application(), Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     companion object {
         // Read only to load the class (its value is unused).
         @JvmField var counter = 0
@@ -106,7 +106,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e_2
     /**
      * Lifecycle observer callback that shows the app open ad, or loads one when none is ready.
      */
-    override fun onStart(owner: v_2) {
+    override fun onStart(owner: LifecycleOwner) {
         // Does nothing until some activity has started.
         currentActivity?.let { activity ->
             with(appOpenAdManager) {

@@ -1,6 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import errors.BusException
+import org.greenrobot.eventbus.EventBusException
 
 import tasks.TaskRunnable
 
@@ -48,10 +48,10 @@ import views.ViewFinder
 
 import org.greenrobot.eventbus.ThreadMode
 
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import events.EventHub
 import events.HandlerMethod
-import events.IntroBinding
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import events.MethodFinder
 import events.Subscription
 
@@ -112,7 +112,7 @@ class IntroFpsActivity : AppCompatActivity(), ActivityHolder, ActivityRef, Intro
 
         WindowSetup.setFitsSystemWindows(window, false)
         val currentWindow: Window = window
-        val windowInsets = IntroBinding(
+        val windowInsets = SoftwareKeyboardControllerCompat(
             window.decorView.findViewById<View>(android.R.id.content)
         )
         // Pick the insets controller variant for the running API level
@@ -215,9 +215,9 @@ class IntroFpsActivity : AppCompatActivity(), ActivityHolder, ActivityRef, Intro
 
     /**
      * This method must stay public and take exactly one parameter. Otherwise the scan in onStart
-     * finds no handler and throws BusException.
+     * finds no handler and throws EventBusException.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoteAdvDataLoadedEvent(event: String) {
         Log.d("Remote", "onRemoteAdvDataLoadedEvent() called in INTRO")
     }
@@ -275,9 +275,9 @@ class IntroFpsActivity : AppCompatActivity(), ActivityHolder, ActivityRef, Intro
                         } catch (linkageError: LinkageError) {
                             val message = "Could not inspect methods of " + (findState.f as Class<*>).name +
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection."
-                            // A LinkageError here is rethrown wrapped in BusException, with the
+                            // A LinkageError here is rethrown wrapped in EventBusException, with the
                             // class name in the message.
-                            throw BusException(message, linkageError)
+                            throw EventBusException(message, linkageError)
                         }
                         findState.a = true
                         publicMethods
@@ -291,7 +291,7 @@ class IntroFpsActivity : AppCompatActivity(), ActivityHolder, ActivityRef, Intro
                             // A handler takes exactly one parameter, and its type is the event
                             // type.
                             if (parameterTypes.size == 1) {
-                                val annotation = method.getAnnotation(EventHandler::class.java)
+                                val annotation = method.getAnnotation(Subscribe::class.java)
                                 if (annotation != null) {
                                     val eventType = parameterTypes[0]
                                     val anyMethodByEventType = findState.c as HashMap<Any?, Any?>
@@ -371,7 +371,7 @@ class IntroFpsActivity : AppCompatActivity(), ActivityHolder, ActivityRef, Intro
                 // A subscriber with no handlers is an error. The cache is only filled after this
                 // check, so an empty result is never cached.
                 if (foundMethods.isEmpty()) {
-                    throw BusException(
+                    throw EventBusException(
                         "Subscriber " + IntroFpsActivity::class.java +
                             " and its super classes have no public methods with the @Subscribe annotation"
                     )

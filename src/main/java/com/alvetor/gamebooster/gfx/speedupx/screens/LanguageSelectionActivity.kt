@@ -4,7 +4,7 @@ import app.ui.MultiTaskHandler as InsetsListener
 
 import tasks.TaskRunnable
 
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
 
 import app.ui.list.LanguageListAdapter
 
@@ -88,7 +88,7 @@ public class LanguageSelectionActivity : AppCompatActivity() {
         setContentView(R.layout.activity_language_selection)
 
         val root = findViewById<View>(R.id.main)
-        ViewInsets.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             root,
             InsetsListener(25)
         )

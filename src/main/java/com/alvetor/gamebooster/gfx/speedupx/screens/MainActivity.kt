@@ -2,7 +2,7 @@ package com.alvetor.gamebooster.gfx.speedupx.screens
 
 import app.ui.MultiTaskHandler as InsetsListener
 import tasks.TaskRunnable
-import viewcompat.ViewInsets
+import androidx.core.view.ViewCompat
 import databinding.ActiveFixIssuesBinding
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.MainActivityHelper
@@ -34,7 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
-import activityresult.PermissionRequester
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionResultListener
 import androidx.appcompat.app.AlertDialog
 import compat.AlertBuilderParams
@@ -47,7 +47,7 @@ import edgetoedge.EdgeToEdgeHelper
 import app.library.TypedDelegate
 import dialogbuilder.AlertDialogBuilder
 import ads.AdClickListener as DialogCloseListener
-import customtabs.CustomTabBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import permissions.SelfPermission
 import kotlin.jvm.internal.Ref
 
@@ -125,7 +125,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root as ConstraintLayout)
 
         // This depends on setContentView above; before it, findViewById has nothing to search.
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById<View>(2131296550), InsetsListener(26))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(2131296550), InsetsListener(26))
 
         instance = this
 
@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     var adContainer: LinearLayout? = null
     @JvmField
-    var permissionLauncher: PermissionRequester? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
     @JvmField
     var notificationsDenied = false
     @JvmField
@@ -275,7 +275,7 @@ class MainActivity : AppCompatActivity() {
     var bannerView: BannerView? = null
 
     fun openUrl(string: String) {
-        val builder = CustomTabBuilder().build()
+        val builder = CustomTabsIntent.Builder().build()
         val tabIntent: Intent = builder.intent
         // If com.android.chrome is installed and enabled, the tab is pinned to it.
         try {

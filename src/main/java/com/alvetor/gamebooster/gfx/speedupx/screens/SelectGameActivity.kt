@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
 import androidx.appcompat.app.AppCompatActivity
-import windowcompat.WindowFitting
-import keyboard.KeyboardController
+import androidx.core.view.WindowCompat
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import java.io.IOException
 import viewlookup.ViewFinder
 
@@ -78,12 +78,12 @@ class SelectGameActivity : AppCompatActivity() {
          }
          setContentView(view)
          // Content draws behind the system bars, and the bars are hidden just below.
-         WindowFitting.setDecorFitsSystemWindows(
+         WindowCompat.setDecorFitsSystemWindows(
              window,
              false
          )
          val window2: Window = window
-         val keyboardController = KeyboardController(
+         val keyboardController = SoftwareKeyboardControllerCompat(
              window2.decorView.findViewById<View>(android.R.id.content),
          )
          // The implementation is chosen by SDK level (35+, 30 to 34, 26 to 29, below 26); the last

@@ -25,7 +25,7 @@ import compat.WindowControllerApi26
 import compat.WindowControllerApi30
 import compat.WindowControllerApi35
 import delayed.DelayedStartRunnable
-import intro.IntroBinding
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import locale.LanguageCodes
 import app.library.TypedDelegate as ActivitySplashBinding
 import views.ViewFinder
@@ -83,7 +83,7 @@ class SplashScreenActivity : AppCompatActivity() {
         PreferenceStore.applyLocale(locale)
 
         WindowUtils.configure(window, false)
-        val root = IntroBinding(window.decorView.findViewById<View>(android.R.id.content))
+        val root = SoftwareKeyboardControllerCompat(window.decorView.findViewById<View>(android.R.id.content))
         // window insets controller per API level
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // API 35 (Android 15)
             WindowControllerApi35(window, root, 1).apply {

@@ -1,3 +1,0 @@
-package N5
-
-typealias g_2<T> = Sequence<T>

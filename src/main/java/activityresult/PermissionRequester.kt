@@ -1,3 +1,0 @@
-package activityresult
-
-typealias PermissionRequester = androidx.activity.result.ActivityResultLauncher<String>

@@ -1,3 +1,0 @@
-package back
-
-typealias BackPressedHandler = androidx.activity.OnBackPressedCallback

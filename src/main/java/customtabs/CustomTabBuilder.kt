@@ -1,3 +1,0 @@
-package customtabs
-
-typealias CustomTabBuilder = androidx.browser.customtabs.CustomTabsIntent.Builder

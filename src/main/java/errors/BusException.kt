@@ -1,3 +1,0 @@
-package errors
-
-typealias BusException = org.greenrobot.eventbus.EventBusException

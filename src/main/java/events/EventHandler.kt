@@ -1,3 +1,0 @@
-package events
-
-typealias EventHandler = org.greenrobot.eventbus.Subscribe

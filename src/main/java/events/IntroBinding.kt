@@ -1,3 +1,0 @@
-package events
-
-typealias IntroBinding = androidx.core.view.SoftwareKeyboardControllerCompat

@@ -1,3 +1,0 @@
-package intro
-
-typealias IntroBinding = androidx.core.view.SoftwareKeyboardControllerCompat

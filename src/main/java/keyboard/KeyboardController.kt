@@ -1,3 +1,0 @@
-package keyboard
-
-typealias KeyboardController = androidx.core.view.SoftwareKeyboardControllerCompat

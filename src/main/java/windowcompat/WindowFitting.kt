@@ -1,3 +1,0 @@
-package windowcompat
-
-typealias WindowFitting = androidx.core.view.WindowCompat
