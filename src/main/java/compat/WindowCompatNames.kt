@@ -3,5 +3,3 @@ package compat
 typealias WindowControllerApi26 = views.ViewFinder
 typealias WindowControllerApi30 = views.ViewFinder
 typealias WindowControllerApi35 = views.ViewFinder
-typealias AdSettings = views.AdSettings
-typealias ViewInsets = views.AdSettings

@@ -15,7 +15,6 @@ import api.RequestOptions;
 
 import coroutines.ActivityUtils;
 
-import views.AdSettings;
 
 import accessibility.NativeAdBinding;
 
@@ -135,7 +134,6 @@ import java.nio.ByteBuffer;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -296,7 +294,6 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = AdSettings.animatorMap;
         // Layout direction 1 is right-to-left.
         boolean rtl = view.getLayoutDirection() == 1;
         // For example, with width 300, direction 0 in right-to-left or direction 1 in

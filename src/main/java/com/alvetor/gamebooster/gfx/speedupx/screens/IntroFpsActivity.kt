@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.Wb
 
 import androidx.appcompat.app.AppCompatActivity
 
-import display.WindowSetup
+import androidx.core.view.WindowCompat
 
 import java.lang.reflect.Method
 import java.util.ArrayList
@@ -110,7 +110,7 @@ class IntroFpsActivity : AppCompatActivity(), ActivityHolder, ActivityRef, Intro
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
 
-        WindowSetup.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val currentWindow: Window = window
         val windowInsets = SoftwareKeyboardControllerCompat(
             window.decorView.findViewById<View>(android.R.id.content)

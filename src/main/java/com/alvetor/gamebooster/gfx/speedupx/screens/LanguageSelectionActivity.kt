@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alvetor.gamebooster.gfx.speedupx.R
 
-import edge.EdgeToEdgeMode
+import androidx.activity.enableEdgeToEdge
 
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -84,7 +84,7 @@ public class LanguageSelectionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Edge-to-edge mode is enabled before setContentView. The insets listener on R.id.main is
         // then responsible for the padding around the system bars.
-        EdgeToEdgeMode.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_language_selection)
 
         val root = findViewById<View>(R.id.main)

@@ -43,7 +43,7 @@ import ads.BannerRequest
 import ads.BannerSize
 import ads.BannerView
 import includes.IncludedLayoutBinding
-import edgetoedge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import app.library.TypedDelegate
 import dialogbuilder.AlertDialogBuilder
 import ads.AdClickListener as DialogCloseListener
@@ -119,7 +119,7 @@ class MainActivity : AppCompatActivity() {
         newBinding.chckUpdate = chckUpdate
         newBinding.playGame = playGame
         binding = newBinding
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // Views are looked up by ID only after this, so the insets listener and ad lookups below
         // must come later.
         setContentView(binding.root as ConstraintLayout)

@@ -2,8 +2,7 @@ package com.alvetor.gamebooster.gfx.speedupx.screens
 
 import app.ui.MultiTaskHandler
 
-import compat.ViewInsets
-import compat.AdSettings
+import androidx.core.view.ViewCompat
 
 import app.ui.BaseDialogActivity
 import app.ui.OnBackPressedHandler
@@ -16,9 +15,8 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import display.NativeAdBinding
+import androidx.activity.enableEdgeToEdge
 
-import java.util.WeakHashMap
 
 import views.ViewFinder
 
@@ -97,15 +95,14 @@ class SettingsActivity : BaseDialogActivity() {
             // Built only after every lookup above succeeded, so none of the fields passed here are
             // null.
             binding = AdRequestParams(rootLayout, firstRow, secondRow, thirdRow, card, image, 3)
-            NativeAdBinding.setUp(this)
+            enableEdgeToEdge()
 
             setContentView(binding.root as ConstraintLayout)
 
             // Looked up after setContentView, because the activity's findViewById only searches
             // the attached hierarchy.
             val root = findViewById<View>(2131296837)
-            val viewMap: WeakHashMap<*, *> = AdSettings.viewMap
-            ViewInsets.setInsetsListener(root, MultiTaskHandler(27))
+            ViewCompat.setOnApplyWindowInsetsListener(root, MultiTaskHandler(27))
 
             instance = this
 

@@ -4,8 +4,7 @@ import app.ui.MultiTaskHandler
 
 import tasks.TaskRunnable
 
-import compat.ViewInsets
-import compat.AdSettings
+import androidx.core.view.ViewCompat
 
 import app.ui.BaseDialogActivity
 import app.ui.OnBackPressedHandler
@@ -22,13 +21,12 @@ import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import display.NativeAdBinding
+import androidx.activity.enableEdgeToEdge
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
 import com.google.android.material.tabs.TabLayout
 
-import java.util.WeakHashMap
 
 import views.ViewFinder
 
@@ -92,13 +90,12 @@ class ShizukuActivity : BaseDialogActivity() {
             if (ViewFinder.findChildViewById(id, inflated) == null) break
 
             binding = ActivityBinding(rootLayout, firstCard, secondCard, image, firstPanel, secondPanel, tabStrip)
-            NativeAdBinding.setUp(this)
+            enableEdgeToEdge()
 
             setContentView(binding.root as ConstraintLayout)
 
             val root = findViewById<View>(2131296843)
-            val viewMap: WeakHashMap<*, *> = AdSettings.viewMap
-            ViewInsets.setInsetsListener(root, MultiTaskHandler(28))
+            ViewCompat.setOnApplyWindowInsetsListener(root, MultiTaskHandler(28))
 
             (binding.image as ImageView).setOnClickListener(ShizukuClickListener(this, 0))
             (binding.secondPanel as RelativeLayout).setOnClickListener(ShizukuClickListener(this, 1))

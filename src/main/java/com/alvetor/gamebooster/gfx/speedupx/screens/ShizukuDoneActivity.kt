@@ -19,8 +19,8 @@ import banner.BannerView
 import clicks.ActivityClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
-import compat.AdSettings
-import edge.NativeAdBinding
+import androidx.core.view.ViewCompat
+import androidx.activity.enableEdgeToEdge
 import holder.ScreenBinding
 import app.ui.MultiTaskHandler
 import app.library.TypedDelegate
@@ -59,11 +59,11 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         ViewFinder.findChildViewById<TextView>(2131296973, view) ?: throw missingView(2131296973)
 
         binding = ScreenBinding(25, layout, icArrow)
-        NativeAdBinding.applyEdgeToEdge(this)
+        enableEdgeToEdge()
         // Must come before the findViewById calls below, which search the content view set here.
         setContentView(binding.root as ConstraintLayout)
 
-        AdSettings.setInsetsListener(findViewById<View>(R.id.root), MultiTaskHandler(29))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.root), MultiTaskHandler(29))
 
         // ==== ACTIONS ====
         (binding.icArrow as ImageView).setOnClickListener(ActivityClickListener(this, 1))

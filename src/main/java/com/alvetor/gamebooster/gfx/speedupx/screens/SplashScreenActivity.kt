@@ -29,7 +29,7 @@ import androidx.core.view.SoftwareKeyboardControllerCompat
 import locale.LanguageCodes
 import app.library.TypedDelegate as ActivitySplashBinding
 import views.ViewFinder
-import windowing.WindowUtils
+import androidx.core.view.WindowCompat
 
 /**
  * Splash screen that blocks touches, shows a shimmer, then moves on to LanguageSelectionActivity.
@@ -82,7 +82,7 @@ class SplashScreenActivity : AppCompatActivity() {
         )
         PreferenceStore.applyLocale(locale)
 
-        WindowUtils.configure(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val root = SoftwareKeyboardControllerCompat(window.decorView.findViewById<View>(android.R.id.content))
         // window insets controller per API level
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // API 35 (Android 15)

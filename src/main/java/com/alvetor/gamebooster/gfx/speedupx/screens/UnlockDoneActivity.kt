@@ -17,8 +17,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
 import com.google.android.gms.internal.ads.wd
-import compat.AdSettings
-import edge.NativeAdBinding
+import androidx.core.view.ViewCompat
+import androidx.activity.enableEdgeToEdge
 import tasks.TaskRunnable
 import views.ViewFinder
 
@@ -58,11 +58,11 @@ class UnlockDoneActivity : BaseDialogActivity() {
         // Positions matter: c is the close image, d continue and e learn more, as the click wiring
         // below reads them.
         binding = wd(layout, cross, tvContinue, tvLearnMore, 3)
-        NativeAdBinding.applyEdgeToEdge(this)
+        enableEdgeToEdge()
         setContentView(binding.b as ConstraintLayout)
 
         // The insets target is found in the content view set just above.
-        AdSettings.setInsetsListener(findViewById<View>(R.id.dialog_rootLayout), MultiTaskHandler(0))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.dialog_rootLayout), MultiTaskHandler(0))
 
         // CLICKS
         (binding.c as ImageView).setOnClickListener(UnlockDoneClickListener(this, 0))

@@ -17,8 +17,8 @@ import app.ui.MultiTaskHandler
 import app.ui.VersionSelectionClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
-import compat.AdSettings
-import edge.NativeAdBinding
+import androidx.core.view.ViewCompat
+import androidx.activity.enableEdgeToEdge
 import included.EdgeInsetsHelper
 import selection.VersionSelectionBinding
 import tasks.TaskRunnable
@@ -79,11 +79,11 @@ class VersionSelectionActivity : BaseDialogActivity() {
         // Arguments follow the constructor order, with markThree second; a swap would attach click
         // indexes to the wrong cards.
         binding = VersionSelectionBinding(layout, markThree, markOne, markTwo, markFour, markFive, icArrow)
-        NativeAdBinding.applyEdgeToEdge(this)
+        enableEdgeToEdge()
         // Must come before findViewById, which searches the content view set here.
         setContentView(binding.root as ConstraintLayout)
 
-        AdSettings.setInsetsListener(findViewById<View>(R.id.version_dialog_root), MultiTaskHandler(1))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.version_dialog_root), MultiTaskHandler(1))
 
         // CLICKS
         (binding.icArrow as ImageView).setOnClickListener(VersionSelectionClickListener(this, 0))

@@ -1,4 +1,0 @@
-package display
-
-typealias NativeAdBinding = edge.EdgeToEdgeMode
-typealias WindowSetup = windowing.WindowUtils

@@ -1,3 +1,0 @@
-package edgetoedge
-
-typealias EdgeToEdgeHelper = edge.EdgeToEdgeMode
