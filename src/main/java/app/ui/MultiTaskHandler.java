@@ -1,13 +1,15 @@
 package app.ui;
 
-import R.x0_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.applovin.impl.a3_2;
 import com.applovin.impl.h3;
@@ -36,7 +38,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serves many single-method callbacks. Methods that switch on kind act per kind. The
  * others behave the same whatever kind is.
  */
-public final class MultiTaskHandler implements R.t_2, b4.d_2, B4.a_2, p.a_2, h3.a_2, INativeTokenGeneratorListener, IInvocationCallbackInvoker, OnFailureListener, b2.g_2, l2.f_2, l4.b_2 {
+public final class MultiTaskHandler implements OnApplyWindowInsetsListener, b4.d_2, B4.a_2, p.a_2, h3.a_2, INativeTokenGeneratorListener, IInvocationCallbackInvoker, OnFailureListener, b2.g_2, l2.f_2, l4.b_2 {
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
 
@@ -159,19 +161,19 @@ public final class MultiTaskHandler implements R.t_2, b4.d_2, B4.a_2, p.a_2, h3.
     }
 
     @Override
-    public final x0_2 q(View view, x0_2 windowInsets) {
-        // Both kinds pad the view by the insets from f(519) and pass the insets on unchanged. They
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        // Both kinds pad the view by the insets of type mask 519 and pass the insets on unchanged. They
         // differ only in which activity field they read first.
         switch (this.kind) {
             case 0:
                 int i = UnlockDoneActivity.DEFAULT;
-                J.c_2 insets = windowInsets.a.f(519);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(519);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             default:
                 int i2 = VersionSelectionActivity.DEFAULT;
-                J.c_2 insets2 = windowInsets.a.f(519);
-                view.setPadding(insets2.a, insets2.b, insets2.c, insets2.d);
+                Insets insets2 = windowInsets.getInsets(519);
+                view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
                 return windowInsets;
         }
     }

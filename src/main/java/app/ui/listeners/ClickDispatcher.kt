@@ -5,6 +5,8 @@ import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import app.ads.intro.IntroAdFragment
 import app.ads.intro.ShimmerAdFragment
 import com.applovin.mediation.nativeAds.MaxNativeAd
@@ -81,8 +83,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // Without a choice nothing is saved and no screen opens; only a short toast is
                 // shown.
                 if (fragment.selectionMade) {
-                    h.n_2.k(
-                        N.g_2.a(
+                    AppCompatDelegate.setApplicationLocales(
+                        LocaleListCompat.forLanguageTags(
                             fragment.languageCode
                         )
                     )
