@@ -15,6 +15,7 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.emoji2.text.readMetadataList
 import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import app.ads.AdapterStatusLogger
@@ -120,7 +121,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    wd(typeface, com.bumptech.glide.c_2.q(buffer))
+                    wd(typeface, readMetadataList(buffer))
                 } finally {
                     Trace.endSection()
                 }

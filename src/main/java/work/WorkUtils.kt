@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.math.MathUtils
 import com.google.android.gms.internal.ads.wd
 import enums.EnumSupport
 import java.io.ByteArrayInputStream
@@ -433,9 +434,9 @@ abstract class WorkUtils {
                             if (typeface != null) {
                                 val weight = typeface.weight
                                 // The new weight is the base plus the adjustment, e.g. 400 + 300 =
-                                // 700. It is passed with 1 and 1000 to c_2.e, and Typeface.create
+                                // 700. It is passed with 1 and 1000 to MathUtils.clamp, and Typeface.create
                                 // accepts weights only in 1..1000.
-                                return Typeface.create(typeface, com.bumptech.glide.c_2.e(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic)
+                                return Typeface.create(typeface, MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000), typeface.isItalic)
                             }
                         }
                     }

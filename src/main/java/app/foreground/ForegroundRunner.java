@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.browser.customtabs.CustomTabsCallback;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import q.f_2;
@@ -45,7 +46,7 @@ public final class ForegroundRunner implements Runnable {
             // Any kind other than 0 expects target to be an f_2 and payload a Bundle, as the
             // second constructor stores them.
             default:
-                q.a_2 callback = ((f_2) this.target).b_4;
+                CustomTabsCallback callback = ((f_2) this.target).b_4;
                 callback.onActivityResized(this.firstValue, this.secondValue, (Bundle) this.payload);
                 return;
         }

@@ -3,7 +3,6 @@ package app.library;
 import adload.AdLoadTask;
 import adload.LoadResult;
 
-import requestmanager.ManagerFragment;
 import requestmanager.TreeNode;
 
 import pager.PageAccessibility;
@@ -105,7 +104,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues;
 import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity;
 import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity;
@@ -144,7 +144,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import continuations.AdFailedCallback;
 
 // One class serving many callback interfaces; the mode selects which behaviour applies.
-public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, j, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
+public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, j, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
     public static volatile TypedDelegate sInstance;
     /**
      * Selects which interface behaviour applies. The delegate's runtime type must match the mode,
@@ -194,7 +194,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     @Override
@@ -355,7 +355,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
     }
 
     @Override
-    public Object i() {
+    public Object rewindAndGet() {
         ByteBuffer byteBuffer = (ByteBuffer) this.delegate;
         ((Buffer) byteBuffer).position(0);
         return byteBuffer;
@@ -578,7 +578,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         // Mode 3 appends the held fragment to the default text.
         switch (this.mode) {
             case 3:
-                return super.toString() + "{fragment=" + ((ManagerFragment) this.delegate) + "}";
+                return super.toString() + "{fragment=" + ((SupportRequestManagerFragment) this.delegate) + "}";
             default:
                 return super.toString();
         }

@@ -193,7 +193,7 @@ class LibraryKindsTest {
     @Test
     fun typedDelegateKindsWithTheirOwnLogic() {
         val buffer = ByteBuffer.allocate(8).apply { position(6) }
-        assertSame(buffer, TypedDelegate(buffer, 0).i())
+        assertSame(buffer, TypedDelegate(buffer, 0).rewindAndGet())
         assertEquals(0, buffer.position())
 
         val consent = ConsentController().apply { updating = true }

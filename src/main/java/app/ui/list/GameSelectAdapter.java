@@ -1,9 +1,5 @@
 package app.ui.list;
 
-import F1.h_2;
-
-import K1.e_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -15,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.GameEntry;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.alvetor.gamebooster.gfx.speedupx.R;
 import com.alvetor.gamebooster.gfx.speedupx.screens.SelectGameActivity;
 
 import java.util.ArrayList;
-
-import u1.j;
 
 /**
  * The fields are assigned from outside, and items must be set before layout because getItemCount
@@ -49,11 +45,11 @@ public final class GameSelectAdapter extends RecyclerView.Adapter {
 
         Integer icon = items.get(position).icon;
 
-        l_2 requestManager = b_2.c(context);
-        new k_2(requestManager.a, requestManager, Drawable.class, requestManager.b).v(icon)
-                .a(new e_2().d(j.b)
-                        .j(h_2.b, true))
-                .u(holder.icon);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.as(Drawable.class).load(icon)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .set(GifOptions.DISABLE_ANIMATION, true))
+                .into(holder.icon);
         holder.title.setText(items.get(position).name);
         // Each bind makes a new listener that holds this position, so items that move need a
         // rebind to keep clicks on the right entry.

@@ -1,14 +1,9 @@
 package app.ui.list;
 
-import F1.h_2;
-
-import K1.e_2;
-
 import app.model.LanguageItem;
 import app.ui.LanguageClickListener;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +11,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.alvetor.gamebooster.gfx.speedupx.R;
 
 import java.util.ArrayList;
-
-import u1.j;
 
 /**
  * selectedPosition starts at the constructor's value (-1 from DataLoadTask: no row is drawn as
@@ -83,12 +78,12 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
         holder.title.setText(items.get(index).name);
         holder.container.setOnClickListener(new ItemClickListener(this, position, index));
 
-        l_2 requestManager = b_2.c(context);
-        new k_2(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(l_2.k)
-                        .v(items.get(index).flag)
-                        .a(new e_2().d(j.b)
-                                .j(h_2.b, true))
-                        .u(holder.icon);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.asBitmap()
+                        .load(items.get(index).flag)
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .set(GifOptions.DISABLE_ANIMATION, true))
+                        .into(holder.icon);
 
         // Every branch sets all three resources because a recycled holder would otherwise keep the
         // previous row's look.
@@ -102,11 +97,11 @@ public final class LanguageListAdapter extends RecyclerView.Adapter {
             textColorRes = R.color.language_text_color_unselected;
         }
 
-        l_2 badgeRequestManager = b_2.c(context);
-        new k_2(badgeRequestManager.a, badgeRequestManager, Bitmap.class, badgeRequestManager.b).a(l_2.k).v(iconRes)
-                .a(new e_2().d(j.b)
-                        .j(h_2.b, true))
-                .u(holder.badge);
+        RequestManager badgeRequestManager = Glide.with(context);
+        badgeRequestManager.asBitmap().load(iconRes)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .set(GifOptions.DISABLE_ANIMATION, true))
+                .into(holder.badge);
 
         holder.container.setBackground(context.getDrawable(backgroundRes));
         holder.title.setTextColor(context.getColor(textColorRes));
