@@ -50,8 +50,8 @@ import com.google.android.gms.internal.ads.Y7
 import com.google.android.gms.internal.ads.w8
 import com.google.android.gms.internal.ads.wd
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.sidesheet.i
-import com.google.android.material.sidesheet.r
+import com.google.android.material.sidesheet.viewDragHelper
+import com.google.android.material.sidesheet.setStateInternal
 import com.google.android.material.textfield.TextInputLayout
 import dispatch.AdRequestRunnable
 import emoji.FontMetadataLoader
@@ -196,7 +196,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 tracker.posted = false
                 var settling = false
                 val sideSheetBehavior = tracker.behavior as SideSheetBehavior<*>
-                val dragHelper = sideSheetBehavior.i
+                val dragHelper = sideSheetBehavior.viewDragHelper
                 // Settling continues while the drag helper reports more work. With no drag helper,
                 // this counts as finished.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
@@ -205,7 +205,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 if (settling) {
                     tracker.continueSettling(tracker.targetState)
                 } else if (sideSheetBehavior.state == 2) {
-                    sideSheetBehavior.r(tracker.targetState)
+                    sideSheetBehavior.setStateInternal(tracker.targetState)
                 }
             }
             4 -> (payload as SearchFieldHolder).setActive(true)

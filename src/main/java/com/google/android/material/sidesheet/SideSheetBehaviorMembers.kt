@@ -2,11 +2,11 @@ package com.google.android.material.sidesheet
 
 import androidx.customview.widget.ViewDragHelper
 
-// SideSheetBehavior's package-private members, under the names tasks.TaskRunnable (kind 3) uses.
+// SideSheetBehavior's package-private members, for tasks.TaskRunnable (kind 3).
 
 /** The behavior's drag helper (getViewDragHelper()). */
-val SideSheetBehavior<*>.i: ViewDragHelper?
+val SideSheetBehavior<*>.viewDragHelper: ViewDragHelper?
     get() = getViewDragHelper()
 
 /** Sets the state without settling (setStateInternal). */
-fun SideSheetBehavior<*>.r(state: Int) = setStateInternal(state)
+fun SideSheetBehavior<*>.setStateInternal(state: Int) = setStateInternal(state)

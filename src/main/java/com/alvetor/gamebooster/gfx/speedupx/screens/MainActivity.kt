@@ -35,7 +35,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionResultListener
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import compat.AlertBuilderParams
 import viewlookup.ViewFinder
@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity() {
         /* ── Permissions ── */
         if (permissionLauncher == null) {
             permissionLauncher =
-                registerForActivityResult(PermissionResultListener(), MainActivityHelper(this))
+                registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityHelper(this))
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33; on older versions nothing
         // is requested and notificationsDenied stays false.
