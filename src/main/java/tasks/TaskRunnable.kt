@@ -14,8 +14,9 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.emoji2.text.readMetadataList
 import androidx.lifecycle.F_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle
 import app.ads.AdapterStatusLogger
 import app.library.TypedDelegate
 import app.ui.ActiveCustomFileAdListener
@@ -49,8 +50,8 @@ import com.google.android.gms.internal.ads.Y7
 import com.google.android.gms.internal.ads.w8
 import com.google.android.gms.internal.ads.wd
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.sidesheet.i
-import com.google.android.material.sidesheet.r
+import com.google.android.material.sidesheet.viewDragHelper
+import com.google.android.material.sidesheet.setStateInternal
 import com.google.android.material.textfield.TextInputLayout
 import dispatch.AdRequestRunnable
 import emoji.FontMetadataLoader
@@ -119,7 +120,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    wd(typeface, com.bumptech.glide.c_2.q(buffer))
+                    wd(typeface, readMetadataList(buffer))
                 } finally {
                     Trace.endSection()
                 }
@@ -194,7 +195,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 tracker.posted = false
                 var settling = false
                 val sideSheetBehavior = tracker.behavior as SideSheetBehavior<*>
-                val dragHelper = sideSheetBehavior.i
+                val dragHelper = sideSheetBehavior.viewDragHelper
                 // Settling continues while the drag helper reports more work. With no drag helper,
                 // this counts as finished.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
@@ -203,7 +204,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 if (settling) {
                     tracker.continueSettling(tracker.targetState)
                 } else if (sideSheetBehavior.state == 2) {
-                    sideSheetBehavior.r(tracker.targetState)
+                    sideSheetBehavior.setStateInternal(tracker.targetState)
                 }
             }
             4 -> (payload as SearchFieldHolder).setActive(true)
@@ -571,12 +572,12 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 // ON_PAUSE is dispatched only when b is 0, and c is set at the same time.
                 if (resumed == 0) {
                     bVar.c = true
-                    registry.e(m_2.ON_PAUSE)
+                    registry.e(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP needs a to be 0 and c set, which the branch above does. d is set only
                 // after ON_STOP is dispatched.
                 if (bVar.a == 0 && bVar.c) {
-                    registry.e(m_2.ON_STOP)
+                    registry.e(Lifecycle.Event.ON_STOP)
                     bVar.d = true
                 }
             }

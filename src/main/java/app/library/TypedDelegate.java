@@ -4,7 +4,6 @@ import com.alvetor.gamebooster.gfx.speedupx.R;
 import adload.AdLoadTask;
 import adload.LoadResult;
 
-import requestmanager.ManagerFragment;
 import requestmanager.TreeNode;
 
 import pager.PageAccessibility;
@@ -16,7 +15,6 @@ import api.RequestOptions;
 
 import coroutines.ActivityUtils;
 
-import views.AdSettings;
 
 import accessibility.NativeAdBinding;
 
@@ -107,7 +105,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues;
 import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity;
 import com.alvetor.gamebooster.gfx.speedupx.screens.UnlockDoneActivity;
@@ -136,7 +135,6 @@ import java.nio.ByteBuffer;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
@@ -147,7 +145,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import continuations.FlowContinuation;
 
 // One class serving many callback interfaces; the mode selects which behaviour applies.
-public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, RemoteCall, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
+public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, RemoteCall, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
     public static volatile TypedDelegate sInstance;
     /**
      * Selects which interface behaviour applies. The delegate's runtime type must match the mode,
@@ -197,7 +195,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
     }
 
     @Override
@@ -297,7 +295,6 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        WeakHashMap weakHashMap = AdSettings.animatorMap;
         // Layout direction 1 is right-to-left.
         boolean rtl = view.getLayoutDirection() == 1;
         // For example, with width 300, direction 0 in right-to-left or direction 1 in
@@ -359,7 +356,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
     }
 
     @Override
-    public Object i() {
+    public Object rewindAndGet() {
         ByteBuffer byteBuffer = (ByteBuffer) this.delegate;
         ((Buffer) byteBuffer).position(0);
         return byteBuffer;
@@ -582,7 +579,7 @@ public class TypedDelegate implements g_2, ax, TreeNode, NativeAdBinding, EventC
         // Mode 3 appends the held fragment to the default text.
         switch (this.mode) {
             case 3:
-                return super.toString() + "{fragment=" + ((ManagerFragment) this.delegate) + "}";
+                return super.toString() + "{fragment=" + ((SupportRequestManagerFragment) this.delegate) + "}";
             default:
                 return super.toString();
         }

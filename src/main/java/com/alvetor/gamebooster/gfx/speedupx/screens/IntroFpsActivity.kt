@@ -1,6 +1,6 @@
 package com.alvetor.gamebooster.gfx.speedupx.screens
 
-import errors.BusException
+import org.greenrobot.eventbus.EventBusException
 
 import tasks.TaskRunnable
 
@@ -34,9 +34,9 @@ import com.alvetor.gamebooster.gfx.speedupx.R
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import display.WindowSetup
+import androidx.core.view.WindowCompat
 
 import java.lang.reflect.Method
 import java.util.ArrayList
@@ -47,11 +47,11 @@ import views.ViewFinder
 
 import org.greenrobot.eventbus.ThreadMode
 
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import events.EventHub
 import events.FindState
 import events.HandlerMethod
-import events.IntroBinding
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import events.MethodFinder
 import events.Subscription
 
@@ -59,7 +59,7 @@ import events.Subscription
  * The intro is a four-page pager. The skip button steps through the pages one at a time, and
  * pressing it on the last page ends the intro.
  */
-class IntroFpsActivity : BaseActivity(), IntroAdHost, ShimmerAdHost, IntroListener {
+class IntroFpsActivity : AppCompatActivity(), IntroAdHost, ShimmerAdHost, IntroListener {
 
     lateinit var viewPagerAdapter: IntroPagerAdapter
     lateinit var viewPager: ViewPager2
@@ -110,9 +110,9 @@ class IntroFpsActivity : BaseActivity(), IntroAdHost, ShimmerAdHost, IntroListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)
 
-        WindowSetup.setFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         val currentWindow: Window = window
-        val windowInsets = IntroBinding(
+        val windowInsets = SoftwareKeyboardControllerCompat(
             window.decorView.findViewById<View>(android.R.id.content)
         )
         // Pick the insets controller variant for the running API level
@@ -215,9 +215,9 @@ class IntroFpsActivity : BaseActivity(), IntroAdHost, ShimmerAdHost, IntroListen
 
     /**
      * This method must stay public and take exactly one parameter. Otherwise the scan in onStart
-     * finds no handler and throws BusException.
+     * finds no handler and throws EventBusException.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoteAdvDataLoadedEvent(event: String) {
         Log.d("Remote", "onRemoteAdvDataLoadedEvent() called in INTRO")
     }
@@ -275,9 +275,9 @@ class IntroFpsActivity : BaseActivity(), IntroAdHost, ShimmerAdHost, IntroListen
                         } catch (linkageError: LinkageError) {
                             val message = "Could not inspect methods of " + (findState.clazz as Class<*>).name +
                                 ". Please make this class visible to EventBus annotation processor to avoid reflection."
-                            // A LinkageError here is rethrown wrapped in BusException, with the
+                            // A LinkageError here is rethrown wrapped in EventBusException, with the
                             // class name in the message.
-                            throw BusException(message, linkageError)
+                            throw EventBusException(message, linkageError)
                         }
                         findState.skipSuperClasses = true
                         publicMethods
@@ -291,7 +291,7 @@ class IntroFpsActivity : BaseActivity(), IntroAdHost, ShimmerAdHost, IntroListen
                             // A handler takes exactly one parameter, and its type is the event
                             // type.
                             if (parameterTypes.size == 1) {
-                                val annotation = method.getAnnotation(EventHandler::class.java)
+                                val annotation = method.getAnnotation(Subscribe::class.java)
                                 if (annotation != null) {
                                     val eventType = parameterTypes[0]
                                     val anyMethodByEventType = findState.anyMethodByEventType as HashMap<Any?, Any?>
@@ -371,7 +371,7 @@ class IntroFpsActivity : BaseActivity(), IntroAdHost, ShimmerAdHost, IntroListen
                 // A subscriber with no handlers is an error. The cache is only filled after this
                 // check, so an empty result is never cached.
                 if (foundMethods.isEmpty()) {
-                    throw BusException(
+                    throw EventBusException(
                         "Subscriber " + IntroFpsActivity::class.java +
                             " and its super classes have no public methods with the @Subscribe annotation"
                     )

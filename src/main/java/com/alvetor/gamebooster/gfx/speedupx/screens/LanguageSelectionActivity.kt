@@ -5,7 +5,7 @@ import app.ui.MultiTaskHandler
 
 import tasks.TaskRunnable
 
-import insets.ViewInsets
+import androidx.core.view.ViewCompat
 
 import app.ui.list.LanguageListAdapter
 
@@ -25,15 +25,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alvetor.gamebooster.gfx.speedupx.R
 
-import edge.EdgeToEdgeMode
+import androidx.activity.enableEdgeToEdge
 
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import java.util.ArrayList
 
-public class LanguageSelectionActivity : BaseActivity() {
+public class LanguageSelectionActivity : AppCompatActivity() {
 
 
     @JvmField
@@ -85,11 +85,11 @@ public class LanguageSelectionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Edge-to-edge mode is enabled before setContentView. The insets listener on R.id.main is
         // then responsible for the padding around the system bars.
-        EdgeToEdgeMode.enable(this)
+        enableEdgeToEdge()
         setContentView(R.layout.activity_language_selection)
 
         val root = findViewById<View>(R.id.main)
-        ViewInsets.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             root,
             MultiTaskHandler(25)
         )

@@ -2,9 +2,9 @@ package com.alvetor.gamebooster.gfx.speedupx.screens
 
 import app.ui.MultiTaskHandler
 import tasks.TaskRunnable
-import viewcompat.ViewInsets
+import androidx.core.view.ViewCompat
 import databinding.ActivityMainBinding
-import screenhelpers.ActivityUtils
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.MainActivityHelper
 import app.ui.MainNavigationClickListener
 import app.ui.ShimmerVisibilityListener
@@ -37,17 +37,17 @@ import com.alvetor.gamebooster.gfx.speedupx.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import activityresult.PermissionRequester
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionResultListener
-import compat.AlertDialog
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import compat.AlertBuilderParams
 import viewlookup.ViewFinder
 import includes.IncludeBannerBinding
-import edgetoedge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import app.library.TypedDelegate
 import dialogbuilder.AlertDialogBuilder
 import ads.AdClickListener
-import customtabs.CustomTabBuilder
+import androidx.browser.customtabs.CustomTabsIntent
 import permissions.SelfPermission
 import kotlin.jvm.internal.Ref
 
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Ref
  * The last created MainActivity is kept in instance until it is destroyed, and resumeCount lives
  * in the companion object, so the rating count is shared by every MainActivity in the process.
  */
-class MainActivity : ActivityUtils() {
+class MainActivity : AppCompatActivity() {
     companion object {
         @JvmField
         var instance: MainActivity? = null
@@ -119,13 +119,13 @@ class MainActivity : ActivityUtils() {
         newBinding.chckUpdate = chckUpdate
         newBinding.playGame = playGame
         binding = newBinding
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // Views are looked up by ID only after this, so the insets listener and ad lookups below
         // must come later.
         setContentView(binding.root as ConstraintLayout)
 
         // This depends on setContentView above; before it, findViewById has nothing to search.
-        ViewInsets.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main_content), MultiTaskHandler(26))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main_content), MultiTaskHandler(26))
 
         instance = this
 
@@ -177,7 +177,7 @@ class MainActivity : ActivityUtils() {
         /* ── Permissions ── */
         if (permissionLauncher == null) {
             permissionLauncher =
-                registerForActivityResult(PermissionResultListener(), MainActivityHelper(this))
+                registerForActivityResult(ActivityResultContracts.RequestPermission(), MainActivityHelper(this))
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33; on older versions nothing
         // is requested and notificationsDenied stays false.
@@ -264,7 +264,7 @@ class MainActivity : ActivityUtils() {
     @JvmField
     var adContainer: LinearLayout? = null
     @JvmField
-    var permissionLauncher: PermissionRequester? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
     @JvmField
     var notificationsDenied = false
     @JvmField
@@ -275,7 +275,7 @@ class MainActivity : ActivityUtils() {
     var bannerView: AdView? = null
 
     fun openUrl(string: String) {
-        val builder = CustomTabBuilder().build()
+        val builder = CustomTabsIntent.Builder().build()
         val tabIntent: Intent = builder.intent
         // If com.android.chrome is installed and enabled, the tab is pinned to it.
         try {

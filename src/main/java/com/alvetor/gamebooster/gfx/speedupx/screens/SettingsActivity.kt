@@ -3,8 +3,7 @@ package com.alvetor.gamebooster.gfx.speedupx.screens
 import com.alvetor.gamebooster.gfx.speedupx.R
 import app.ui.MultiTaskHandler
 
-import compat.ViewInsets
-import compat.AdSettings
+import androidx.core.view.ViewCompat
 
 import app.ui.BaseDialogActivity
 import app.ui.OnBackPressedHandler
@@ -17,9 +16,8 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import display.NativeAdBinding
+import androidx.activity.enableEdgeToEdge
 
-import java.util.WeakHashMap
 
 import views.ViewFinder
 
@@ -98,15 +96,14 @@ class SettingsActivity : BaseDialogActivity() {
             // Built only after every lookup above succeeded, so none of the fields passed here are
             // null.
             binding = AdRequestParams(rootLayout, firstRow, secondRow, thirdRow, card, image, 3)
-            NativeAdBinding.setUp(this)
+            enableEdgeToEdge()
 
             setContentView(binding.root as ConstraintLayout)
 
             // Looked up after setContentView, because the activity's findViewById only searches
             // the attached hierarchy.
             val root = findViewById<View>(R.id.settings_root)
-            val viewMap: WeakHashMap<*, *> = AdSettings.viewMap
-            ViewInsets.setInsetsListener(root, MultiTaskHandler(27))
+            ViewCompat.setOnApplyWindowInsetsListener(root, MultiTaskHandler(27))
 
             instance = this
 

@@ -18,8 +18,8 @@ import com.alvetor.gamebooster.gfx.speedupx.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import compat.AdSettings
-import edge.NativeAdBinding
+import androidx.core.view.ViewCompat
+import androidx.activity.enableEdgeToEdge
 import bindings.ActivityShizukuDoneBinding
 import app.ui.MultiTaskHandler
 import app.library.TypedDelegate
@@ -58,11 +58,11 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         ViewFinder.findChildViewById<TextView>(R.id.text_continue, view) ?: throw missingView(R.id.text_continue)
 
         binding = ActivityShizukuDoneBinding(25, layout, icArrow)
-        NativeAdBinding.applyEdgeToEdge(this)
+        enableEdgeToEdge()
         // Must come before the findViewById calls below, which search the content view set here.
         setContentView(binding.root as ConstraintLayout)
 
-        AdSettings.setInsetsListener(findViewById<View>(R.id.root), MultiTaskHandler(29))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.root), MultiTaskHandler(29))
 
         // ==== ACTIONS ====
         (binding.icArrow as ImageView).setOnClickListener(ActivityClickListener(this, 1))

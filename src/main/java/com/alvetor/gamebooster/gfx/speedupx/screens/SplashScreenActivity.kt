@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.SplashCountdownTimer
 import app.ui.SplashStartRunnable
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import base.PreferenceStore
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
@@ -25,16 +25,16 @@ import compat.WindowControllerApi26
 import compat.WindowControllerApi30
 import compat.WindowControllerApi35
 import delayed.DelayedStartRunnable
-import intro.IntroBinding
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import locale.LanguageCodes
 import app.library.TypedDelegate
 import views.ViewFinder
-import windowing.WindowUtils
+import androidx.core.view.WindowCompat
 
 /**
  * Splash screen that blocks touches, shows a shimmer, then moves on to LanguageSelectionActivity.
  */
-class SplashScreenActivity : BaseActivity() {
+class SplashScreenActivity : AppCompatActivity() {
 
     lateinit var binding: TypedDelegate
 
@@ -82,8 +82,8 @@ class SplashScreenActivity : BaseActivity() {
         )
         PreferenceStore.applyLocale(locale)
 
-        WindowUtils.configure(window, false)
-        val root = IntroBinding(window.decorView.findViewById<View>(android.R.id.content))
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        val root = SoftwareKeyboardControllerCompat(window.decorView.findViewById<View>(android.R.id.content))
         // window insets controller per API level
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // API 35 (Android 15)
             WindowControllerApi35(window, root, 1).apply {
