@@ -1,7 +1,5 @@
 package app.library
 
-import R.ObserverRegistry
-import R.StateObserver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -31,6 +29,8 @@ import coroutines.ActivityUtils
 import inject.InstanceHolder
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import menus.ObserverRegistry
+import menus.StateObserver
 import persistence.DatabaseOpener
 import scheduling.EventStore
 import uploading.Uploader

@@ -1,4 +1,4 @@
-package R
+package menus
 
 import androidx.core.view.MenuProvider
 import java.util.concurrent.CopyOnWriteArrayList
