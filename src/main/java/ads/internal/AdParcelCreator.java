@@ -532,23 +532,23 @@ public final class AdParcelCreator implements Parcelable.Creator
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
         return switch (this.type)
                 {
-                    case 0 -> new StringPair[i];
-                    case 1 -> new IntParcel[i];
-                    case 2 -> new ClientInfo[i];
-                    case 3 -> new VersionInfo[i];
-                    case 4 -> new AdResponseMeta[i];
-                    case 5 -> new Dimensions[i];
-                    case 6 -> new AppIdentifier[i];
-                    case 7 -> new Flags[i];
-                    case 8 -> new AdRequest[i];
-                    case 9 -> new AdRequestConfig[i];
-                    case 10 -> new TimestampedToken[i];
-                    case 11 -> new AdEventData[i];
-                    default -> new ResultCode[i];
+                    case 0 -> new StringPair[size];
+                    case 1 -> new IntParcel[size];
+                    case 2 -> new ClientInfo[size];
+                    case 3 -> new VersionInfo[size];
+                    case 4 -> new AdResponseMeta[size];
+                    case 5 -> new Dimensions[size];
+                    case 6 -> new AppIdentifier[size];
+                    case 7 -> new Flags[size];
+                    case 8 -> new AdRequest[size];
+                    case 9 -> new AdRequestConfig[size];
+                    case 10 -> new TimestampedToken[size];
+                    case 11 -> new AdEventData[size];
+                    default -> new ResultCode[size];
                 };
     }
 }

@@ -29,7 +29,6 @@ public final class AdRequestFactory implements InitializationStatus
      */
     public static AdRequest createRequest(Context context, AdRequestWrapper adRequestWrapper)
     {
-        String requestAgent = adRequestWrapper.requestAgent;
         Set set = adRequestWrapper.keywords;
         List keywords;
 
@@ -44,8 +43,8 @@ public final class AdRequestFactory implements InitializationStatus
             keywords = null;
         }
 
-        RequestConfiguration configManager = MobileAdsSettings.getInstance().requestConfiguration;
-        AdUtil adExtractor = ClientRegistry.shared.adUtil;
+        RequestConfiguration requestConfiguration = MobileAdsSettings.getInstance().requestConfiguration;
+        AdUtil adUtil = ClientRegistry.shared.adUtil;
         String deviceId = AdUtil.getDeviceId(context);
 
         // Test mode when the device is listed in the request or in the global settings
@@ -54,9 +53,9 @@ public final class AdRequestFactory implements InitializationStatus
         // settings.
         if (!adRequestWrapper.testDeviceIds.contains(deviceId))
         {
-            configManager.getClass();
+            requestConfiguration.getClass();
 
-            if (!new ArrayList(configManager.getTestDeviceIds()).contains(deviceId))
+            if (!new ArrayList(requestConfiguration.getTestDeviceIds()).contains(deviceId))
             {
                 isTesting = false;
             }
@@ -143,29 +142,22 @@ public final class AdRequestFactory implements InitializationStatus
         MobileAdsSettings.getInstance().requestConfiguration.getClass();
 
         // Values below -1 are raised to -1.
-        int l = Math.max(adRequestWrapper.childDirectedTreatment, -1);
+        int childDirected = Math.max(adRequestWrapper.childDirectedTreatment, -1);
         String tag = Collections.max(Arrays.asList(new String[]{null, ""}), new NullFirstComparator());
         // The neighboring URLs are a mutable copy, while the category exclusions are wrapped
         // unmodifiable.
         List neighboringContentUrls = new ArrayList(adRequestWrapper.neighboringContentUrls);
         List categoryExclusions = Collections.unmodifiableList(new ArrayList(adRequestWrapper.categoryExclusions));
-        int j = EnumValues.toInt(1);
-        long l2 = adRequestWrapper.requestTimestamp;
-        int m = adRequestWrapper.underAgeOfConsent;
-        String contentUrl = adRequestWrapper.contentUrl;
-        Bundle networkExtras = adRequestWrapper.networkExtras;
-        Bundle bundle2 = adRequestWrapper.customTargeting;
-        String s = adRequestWrapper.publisherProvidedId;
-        boolean b = adRequestWrapper.designedForFamilies;
+        int enumValue = EnumValues.toInt(1);
 
         // The arguments follow the same order as the constructor call that rebuilds an AdRequest
         // from a parcel.
-        AdRequest request = new AdRequest(
-                8, -1L, mediationAdapterBundle, -1, keywords, isTesting, l, false, null, null,
-                null, requestAgent, networkExtras, bundle2, categoryExclusions, s, callerClass, b, null, -1,
-                tag, neighboringContentUrls, m, contentUrl, j, l2);
-
-       return request;
+        return new AdRequest(
+                8, -1L, mediationAdapterBundle, -1, keywords, isTesting, childDirected, false, null, null,
+                null, adRequestWrapper.requestAgent, adRequestWrapper.networkExtras, adRequestWrapper.customTargeting,
+                categoryExclusions, adRequestWrapper.publisherProvidedId, callerClass, adRequestWrapper.designedForFamilies, null, -1,
+                tag, neighboringContentUrls, adRequestWrapper.underAgeOfConsent, adRequestWrapper.contentUrl, enumValue,
+                adRequestWrapper.requestTimestamp);
     }
 
     /**

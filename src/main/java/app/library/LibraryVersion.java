@@ -10,13 +10,13 @@ public final class LibraryVersion {
     public final String libraryName;
     public final String version;
 
-    public LibraryVersion(String str, String str2) {
-        this.libraryName = str;
+    public LibraryVersion(String libraryName, String version) {
+        this.libraryName = libraryName;
         // The version is required. A null fails at construction, so it is never stored.
-        if (str2 == null) {
+        if (version == null) {
             throw new NullPointerException("Null version");
         }
-        this.version = str2;
+        this.version = version;
     }
 
     @Override
@@ -40,11 +40,9 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        String str = this.libraryName;
-        String str2 = this.version;
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
-        sb.append(str);
+        sb.append(this.libraryName);
         sb.append(", version=");
-        return StringHelper.appendAndBuild(sb, str2, "}");
+        return StringHelper.appendAndBuild(sb, this.version, "}");
     }
 }

@@ -154,9 +154,9 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     public final int mode;
     public Object delegate;
 
-    public TypedDelegate(Object obj, int mode) {
+    public TypedDelegate(Object delegate, int mode) {
         this.mode = mode;
-        delegate = obj;
+        this.delegate = delegate;
     }
 
     /**
@@ -204,49 +204,48 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
         FragmentHost fragmentHost = (FragmentHost) this.delegate;
         // Pending launches are matched to results in first-in, first-out order. A result with
         // nothing pending is logged and dropped.
-        PendingLaunch pollFirst = (PendingLaunch) fragmentHost.pendingLaunches.pollFirst();
-        if (pollFirst == null) {
+        PendingLaunch pending = (PendingLaunch) fragmentHost.pendingLaunches.pollFirst();
+        if (pending == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        String str = pollFirst.who;
-        FragmentItem fragment = fragmentHost.store.e(str);
+        String who = pending.who;
+        FragmentItem fragment = fragmentHost.store.e(who);
         StringBuilder sb;
         // The fragment may be gone by now. The result is then logged and discarded, not delivered.
         if (fragment == null) {
             sb = new StringBuilder();
             sb.append("Intent Sender result delivered for unknown Fragment ");
-            sb.append(str);
+            sb.append(who);
             Log.w("FragmentManager", sb.toString());
             return;
         }
-        fragment.onActivityResult(pollFirst.requestCode, resultData.resultCode, resultData.data);
+        fragment.onActivityResult(pending.requestCode, resultData.resultCode, resultData.data);
     }
 
     @Override
     public Object collect(ValueCollector collector, FlowContinuation continuation) {
         CollectAction action = new CollectAction((SourceFlow) this.delegate, collector, null);
         FlowScope scope = new FlowScope(continuation, continuation.getContext());
-        Object obj = CoroutineStarts.startUndispatched(scope, scope, action);
+        Object result = CoroutineStarts.startUndispatched(scope, scope, action);
         // If the undispatched start suspended, the suspension marker goes back to the caller.
         // Otherwise collection already finished and Unit is returned.
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : UnitValue.INSTANCE;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
     }
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.delegate;
-        return (WebViewProviderBoundaryInterface) BoundaryReflection.castTo(WebViewProviderBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryReflection.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).createWebView(webView));
     }
 
     @Override
-    public void onCloseMenu(MenuModel menuBuilder, boolean z) {
+    public void onCloseMenu(MenuModel menuBuilder, boolean allMenusAreClosing) {
         PanelState panel;
         WindowDelegate windowDelegate = (WindowDelegate) delegate;
         MenuModel rootMenu = menuBuilder.getRootMenu();
         // True when a submenu is closing. The panel is then looked up by its root menu instead.
-        boolean menu = rootMenu != menuBuilder;
-        MenuModel target = menu ? rootMenu : menuBuilder;
+        boolean isSubMenu = rootMenu != menuBuilder;
+        MenuModel target = isSubMenu ? rootMenu : menuBuilder;
         PanelState[] panels = windowDelegate.panels;
         // A null panel array counts as empty, so no panel matches and nothing is closed.
         int length = panels != null ? panels.length : 0;
@@ -265,27 +264,26 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
         }
         if (panel != null) {
             // For a submenu, the panel-closed callback fires with the root menu first. The panel
-            // is then closed with true, whatever z was.
-            if (menu) {
+            // is then closed with true, whatever allMenusAreClosing was.
+            if (isSubMenu) {
                 windowDelegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
                 windowDelegate.closePanel(panel, true);
                 return;
             }
-            windowDelegate.closePanel(panel, z);
+            windowDelegate.closePanel(panel, allMenusAreClosing);
         }
     }
 
     @Override
     public boolean perform(View view) {
-        int mode = this.mode;
         // Mode 5 pages forward. It reports the action handled even when user input is disabled and
         // nothing scrolls.
-        if (mode == 5) {
+        if (this.mode == 5) {
             ViewPager2 viewPager2 = (ViewPager2) view;
             // The target index comes from the view passed in, but the scroll goes to the pager
             // held by the delegate.
             int currentItem = viewPager2.getCurrentItem() + 1;
-            viewPager2 = (ViewPager2) ((PageAccessibility) this.delegate).viewPager;
+            viewPager2 = ((PageAccessibility) this.delegate).viewPager;
             if (viewPager2.isUserInputEnabled()) {
                 viewPager2.setCurrentItem(currentItem, true);
             }
@@ -312,19 +310,18 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public void onResponse(String str, int code, IOException iOException, byte[] bArr, Map map) {
-        MeasurementService service = (MeasurementService) delegate;
-        service.onNetworkResponse(str, code, iOException, bArr, map);
+    public void onResponse(String url, int code, IOException error, byte[] body, Map headers) {
+        ((MeasurementService) delegate).onNetworkResponse(url, code, error, body, headers);
     }
 
     @Override
     public Object get() {
-        int mode;
+        int schemaVersion;
         // Any mode other than 7 builds a database opener for the event store at the current schema
         // version. Mode 7 builds an uploader over the held event store.
         if (this.mode != 7) {
-            mode = DatabaseOpener.schemaVersion;
-            return new DatabaseOpener((Context) ((ContextHolder) this.delegate).context, "com.google.android.datatransport.events", mode);
+            schemaVersion = DatabaseOpener.schemaVersion;
+            return new DatabaseOpener((Context) ((ContextHolder) this.delegate).context, "com.google.android.datatransport.events", schemaVersion);
         }
         EventStore store = (EventStore) ((InstanceHolder) this.delegate).instance;
         return new Uploader(store);
@@ -332,22 +329,20 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.delegate;
-        return (StaticsBoundaryInterface) BoundaryReflection.castTo(StaticsBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.getStatics());
+        return (StaticsBoundaryInterface) BoundaryReflection.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.delegate;
-        return (WebkitToCompatConverterBoundaryInterface) BoundaryReflection.castTo(WebkitToCompatConverterBoundaryInterface.class, webViewProviderFactoryBoundaryInterface.getWebkitToCompatConverter());
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryReflection.castTo(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.delegate).getWebkitToCompatConverter());
     }
 
     @Override
     public void onAction() {
         int mode = this.mode;
         if (mode == 12) {
-            MainActivity mMainActivity = (MainActivity) this.delegate;
-            mMainActivity.startActivity(new Intent(mMainActivity, ActiveFixIssues.class));
+            MainActivity activity = (MainActivity) this.delegate;
+            activity.startActivity(new Intent(activity, ActiveFixIssues.class));
         } else if (mode == 13) {
             ((UnlockDoneActivity) this.delegate).finish();
         } else {
@@ -391,45 +386,44 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     @Override
     public void onFirstAction() {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=VIDEO_ID"));
-        ActiveFixIssues mActiveFixIssues = (ActiveFixIssues) this.delegate;
-        mActiveFixIssues.startActivity(intent);
+        ActiveFixIssues activity = (ActiveFixIssues) this.delegate;
+        activity.startActivity(intent);
         // The dialog closes after the view intent is started.
-        mActiveFixIssues.dismissDialog();
+        activity.dismissDialog();
     }
 
     @Override
     public String[] getWebViewFeatures() {
-        WebViewProviderFactoryBoundaryInterface webViewProviderFactoryBoundaryInterface = (WebViewProviderFactoryBoundaryInterface) this.delegate;
-        return webViewProviderFactoryBoundaryInterface.getSupportedFeatures();
+        return ((WebViewProviderFactoryBoundaryInterface) this.delegate).getSupportedFeatures();
     }
 
     @Override
     public void accept(Object client, Object result) {
         try {
-            BaseClient mInAppMessage = (RemoteClient) client;
-            TaskCompletionSource mTaskCompletionSource = (TaskCompletionSource) result;
-            BinderProxy proxy = (RemoteProxy) mInAppMessage.getService();
-            Parcel obtain = Parcel.obtain();
+            BaseClient remoteClient = (RemoteClient) client;
+            TaskCompletionSource completionSource = (TaskCompletionSource) result;
+            BinderProxy proxy = (RemoteProxy) remoteClient.getService();
+            Parcel data = Parcel.obtain();
             // Parcel layout is the interface token, then 1 followed by the options, or 0 when they
             // are null. The receiver must read in the same order.
-            obtain.writeInterfaceToken(proxy.descriptor);
+            data.writeInterfaceToken(proxy.descriptor);
             int marker = ParcelHelper.marker;
-            RequestOptions mCrashReporter = (RequestOptions) this.delegate;
-            if (mCrashReporter == null) {
-                obtain.writeInt(0);
+            RequestOptions options = (RequestOptions) this.delegate;
+            if (options == null) {
+                data.writeInt(0);
             } else {
-                obtain.writeInt(1);
-                mCrashReporter.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                options.writeToParcel(data, 0);
             }
             try {
                 // Flag 1 is one-way, so no reply parcel is used and the call does not wait for the
                 // remote side. The task completes once the send returns.
-                proxy.remote.transact(1, obtain, null, 1);
+                proxy.remote.transact(1, data, null, 1);
             } finally {
                 // The parcel is recycled even if transact throws.
-                obtain.recycle();
+                data.recycle();
             }
-            mTaskCompletionSource.setResult(null);
+            completionSource.setResult(null);
         } catch (Throwable thrown) {
             // Any failure, checked ones included, propagates unchanged, and the task then never
             // receives a result.
@@ -439,8 +433,8 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
 
     @Override
     public void onAdLoaded() {
-        AdLoadTask mRemoteLogger = (AdLoadTask) this.delegate;
-        ((AdStore) mRemoteLogger.store).ads.put(((AdKey) mRemoteLogger.request).unitId, (LoadedAd) mRemoteLogger.ad);
+        AdLoadTask task = (AdLoadTask) this.delegate;
+        ((AdStore) task.store).ads.put(((AdKey) task.request).unitId, (LoadedAd) task.ad);
     }
 
     @Override
@@ -468,40 +462,37 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        ConsentController mController = (ConsentController) this.delegate;
-        Object mLock = mController.lock;
+        ConsentController controller = (ConsentController) this.delegate;
         // The flag is cleared under the controller's lock so that another update can start.
-        synchronized (mLock) {
-            mController.updating = false;
+        synchronized (controller.lock) {
+            controller.updating = false;
         }
     }
 
     public void addAdMobExtras(Bundle bundle) {
-        RequestParams mClient = (RequestParams) this.delegate;
+        RequestParams params = (RequestParams) this.delegate;
         String className = AdMobAdapter.class.getName();
-        ((Bundle) mClient.networkExtras).putBundle(className, bundle);
-        Class annotationClasses = AdMobAdapter.class;
-        Object obj = AdMobAdapter.class;
-        if (annotationClasses.equals(obj) && bundle.getBoolean("_emulatorLiveAds")) {
-            ((HashSet) mClient.testDevices).remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        ((Bundle) params.networkExtras).putBundle(className, bundle);
+        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+            ((HashSet) params.testDevices).remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
 
     public void logWithLevel(int level, String message, List args, boolean writeToLogcat, boolean isInternal) {
-        LogSource mLogger = (LogSource) this.delegate;
-        MeasurementRuntime mClient = (MeasurementRuntime) mLogger.runtime;
+        LogSource source = (LogSource) this.delegate;
+        MeasurementRuntime runtime = (MeasurementRuntime) source.runtime;
         ob channel;
         // Levels are 1-based. Level 1 is debug, 2 is error, 4 is verbose and 5 is warning, while
         // any other value, 3 included, is info. For example, level 5 lands in case 4.
         switch (level - 1) {
             case 0: {
-                LogSink sink = mClient.logSink;
+                LogSink sink = runtime.logSink;
                 MeasurementRuntime.checkInitialized(sink);
                 channel = sink.debug;
                 break;
             }
             case 1: {
-                LogSink sink = mClient.logSink;
+                LogSink sink = runtime.logSink;
                 MeasurementRuntime.checkInitialized(sink);
                 // For errors and warnings, writeToLogcat picks the service channel. Otherwise a
                 // non-internal message goes to the unmonitored channel and an internal one to the
@@ -516,13 +507,13 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
                 break;
             }
             case 3: {
-                LogSink sink = mClient.logSink;
+                LogSink sink = runtime.logSink;
                 MeasurementRuntime.checkInitialized(sink);
                 channel = sink.verbose;
                 break;
             }
             case 4: {
-                LogSink sink = mClient.logSink;
+                LogSink sink = runtime.logSink;
                 MeasurementRuntime.checkInitialized(sink);
                 if (writeToLogcat) {
                     channel = sink.serviceWarning;
@@ -534,7 +525,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
                 break;
             }
             default: {
-                LogSink sink = mClient.logSink;
+                LogSink sink = runtime.logSink;
                 MeasurementRuntime.checkInitialized(sink);
                 channel = sink.info;
                 break;
@@ -560,18 +551,18 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
 
     @Override
     public void onSecondAction() {
-        ActiveFixIssues mActiveFixIssues = (ActiveFixIssues) this.delegate;
-        PackageManager mPackageManager = mActiveFixIssues.getApplication().getPackageManager();
+        ActiveFixIssues activity = (ActiveFixIssues) this.delegate;
+        PackageManager packageManager = activity.getApplication().getPackageManager();
         // The launch intent is null when the target package has no launchable activity, and a
         // toast is shown instead. The dialog is closed in both cases.
-        Intent intent = mPackageManager.getLaunchIntentForPackage(mActiveFixIssues.shizukuPackageName);
+        Intent intent = packageManager.getLaunchIntentForPackage(activity.shizukuPackageName);
         if (intent != null) {
-            mActiveFixIssues.startActivity(intent);
+            activity.startActivity(intent);
         } else {
-            Toast.makeText(mActiveFixIssues, mActiveFixIssues.getString(R.string.shizuku_not_installed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.shizuku_not_installed), Toast.LENGTH_SHORT).show();
         }
 
-        mActiveFixIssues.dismissDialog();
+        activity.dismissDialog();
     }
 
     @Override

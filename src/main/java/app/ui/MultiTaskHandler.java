@@ -50,8 +50,8 @@ public final class MultiTaskHandler implements OnApplyWindowInsetsListener, Comp
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
 
-    public MultiTaskHandler(int i) {
-        this.kind = i;
+    public MultiTaskHandler(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -164,8 +164,8 @@ public final class MultiTaskHandler implements OnApplyWindowInsetsListener, Comp
     }
 
     @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
-    public final void onReady(String str) {
-        InMemoryTokenStorage.a(str);
+    public final void onReady(String token) {
+        InMemoryTokenStorage.a(token);
     }
 
     @Override
@@ -174,45 +174,45 @@ public final class MultiTaskHandler implements OnApplyWindowInsetsListener, Comp
         // differ only in which activity field they read first.
         switch (this.kind) {
             case 0:
-                int i = UnlockDoneActivity.DEFAULT;
+                int unlockDoneDefault = UnlockDoneActivity.DEFAULT;
                 Insets insets = windowInsets.getInsets(519);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             default:
-                int i2 = VersionSelectionActivity.DEFAULT;
-                Insets insets2 = windowInsets.getInsets(519);
-                view.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
+                int versionSelectionDefault = VersionSelectionActivity.DEFAULT;
+                Insets barInsets = windowInsets.getInsets(519);
+                view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom);
                 return windowInsets;
         }
     }
 
     @Override
     public final Object a(JsonReader jsonReader) throws IOException {
-        String str;
+        String buildIdValue;
         jsonReader.beginObject();
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
+        String arch = null;
+        String libraryName = null;
+        String buildId = null;
         while (jsonReader.hasNext()) {
             String nextName = jsonReader.nextName();
             switch (nextName) {
                 case "arch":
-                    String nextString = jsonReader.nextString();
-                    if (nextString == null) {
+                    String archValue = jsonReader.nextString();
+                    if (archValue == null) {
                         throw new NullPointerException("Null arch");
                     }
-                    str2 = nextString;
+                    arch = archValue;
                     continue;
                 case "libraryName":
-                    String nextString2 = jsonReader.nextString();
-                    if (nextString2 == null) {
+                    String libraryNameValue = jsonReader.nextString();
+                    if (libraryNameValue == null) {
                         throw new NullPointerException("Null libraryName");
                     }
-                    str3 = nextString2;
+                    libraryName = libraryNameValue;
                     continue;
                 case "buildId":
-                    str = jsonReader.nextString();
-                    if (str == null) {
+                    buildIdValue = jsonReader.nextString();
+                    if (buildIdValue == null) {
                         throw new NullPointerException("Null buildId");
                     }
                     // buildId leaves the switch with break so the assignment below stores it. The
@@ -222,22 +222,22 @@ public final class MultiTaskHandler implements OnApplyWindowInsetsListener, Comp
                     jsonReader.skipValue();
                     continue;
             }
-            str4 = str;
+            buildId = buildIdValue;
         }
         jsonReader.endObject();
-        if (str2 != null && str3 != null && str4 != null) {
-            return new k4.E_2(str2, str3, str4);
+        if (arch != null && libraryName != null && buildId != null) {
+            return new k4.E_2(arch, libraryName, buildId);
         }
         // Names every missing property, each with a leading space, so one error reports all absent
         // fields.
         StringBuilder sb = new StringBuilder();
-        if (str2 == null) {
+        if (arch == null) {
             sb.append(" arch");
         }
-        if (str3 == null) {
+        if (libraryName == null) {
             sb.append(" libraryName");
         }
-        if (str4 == null) {
+        if (buildId == null) {
             sb.append(" buildId");
         }
         throw new IllegalStateException(UrlUtils.l(sb, "Missing required properties:"));

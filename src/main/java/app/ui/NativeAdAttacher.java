@@ -14,8 +14,8 @@ public final class NativeAdAttacher implements Runnable {
     public final NativeAd nativeAd;
     public final NativeAdView adView;
 
-    public NativeAdAttacher(NativeAdView nativeAdView, NativeAd nativeAd, int i) {
-        this.kind = i;
+    public NativeAdAttacher(NativeAdView nativeAdView, NativeAd nativeAd, int kind) {
+        this.kind = kind;
         this.adView = nativeAdView;
         this.nativeAd = nativeAd;
     }
@@ -24,11 +24,11 @@ public final class NativeAdAttacher implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                int i = VersionSelectionActivity.DEFAULT;
+                int defaultValue = VersionSelectionActivity.DEFAULT;
                 this.adView.setNativeAd(this.nativeAd);
                 return;
             default:
-                int i2 = FpsSelectionActivity.initialFlag;
+                int initialFlag = FpsSelectionActivity.initialFlag;
                 this.adView.setNativeAd(this.nativeAd);
                 return;
         }
