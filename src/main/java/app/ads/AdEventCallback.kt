@@ -25,11 +25,11 @@ class AdEventCallback(
     override fun onAdDismissedFullScreenContent() {
         when (kind) {
             0 -> {
-                val h=owner as AppOpenAdHolder
+                val holder = owner as AppOpenAdHolder
                 // The ad must be null before loadAd runs, or isAdAvailable would block the reload.
-                h.ad=null
-                h.showing=false
-                h.loadAd(activity)
+                holder.ad = null
+                holder.showing = false
+                holder.loadAd(activity)
             }
             1 -> {
                 Log.d("adManager_load","InterstitialAd onAdDismissedFullScreenContent")
@@ -41,13 +41,13 @@ class AdEventCallback(
             }
             else -> {
                 Log.d("adManager_load", "Ad was dismissed.")
-                val s = owner as AdRunnable
+                val adRunnable = owner as AdRunnable
                 // finished tells an earned reward apart from an early dismissal.
-                s.source = null
+                adRunnable.source = null
                 AdManager.proRewardedAd = null
                 AdManager.proAdLoading = false
                 // pendingReward is cleared only on the failure path. After success it stays set.
-                if (!s.finished) {
+                if (!adRunnable.finished) {
                     Toast.makeText(activity, "Reward Fail", Toast.LENGTH_SHORT).show()
                     if (AdManager.pendingReward != null) {
                         Log.d("TTT", "onRewardFailed() called 333")
@@ -72,10 +72,10 @@ class AdEventCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (kind) {
             0 -> {
-                val h=owner as AppOpenAdHolder
-                h.ad=null
-                h.showing=false
-                h.loadAd(activity)
+                val holder = owner as AppOpenAdHolder
+                holder.ad = null
+                holder.showing = false
+                holder.loadAd(activity)
             }
             1 -> {
                 Log.d("adManager_load","InterstitialAd onAdFailedToShowFullScreenContent ${adError.message}")
@@ -98,10 +98,10 @@ class AdEventCallback(
     override fun onAdShowedFullScreenContent() {
         when (kind) {
             0->{
-                val h=owner as AppOpenAdHolder
+                val holder = owner as AppOpenAdHolder
                 // Stays true while the open ad is on screen. Dismissal or a show failure resets
                 // it.
-                h.showing=true
+                holder.showing = true
             }
             1 -> {
                 Log.d("adManager_load","InterstitialAd onAdShowedFullScreenContent")

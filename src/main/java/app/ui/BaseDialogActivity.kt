@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.alvetor.gamebooster.gfx.speedupx.R
-import compat.AlertBuilderParams
 
 @Suppress("DEPRECATION")
 abstract class BaseDialogActivity : AppCompatActivity() {
@@ -42,38 +41,34 @@ abstract class BaseDialogActivity : AppCompatActivity() {
         // Once the activity is finishing or destroyed, nothing is shown and currentDialog is left
         // unchanged.
         if (!isActivityAlive(this)) return
-        val b = dialogbuilder.AlertDialogBuilder(R.style.AlertDialogTheme, this)
-        val layoutInflater = layoutInflater
-        val inflate = layoutInflater.inflate(R.layout.popup_video_with_text, null)
-        val params = b.params as AlertBuilderParams
-        params.view = inflate
+        val builder = dialogbuilder.AlertDialogBuilder(R.style.AlertDialogTheme, this)
+        val dialogView = layoutInflater.inflate(R.layout.popup_video_with_text, null)
+        val params = builder.params
+        params.view = dialogView
         params.cancelable = true
-        val show = b.create()
-        show.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val textView = inflate.findViewById<TextView>(R.id.popup_title)
+        val dialog = builder.create()
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val titleView = dialogView.findViewById<TextView>(R.id.popup_title)
         // By position, positive is the title, negative labels the confirm button and neutral
         // labels the cancel button.
-        textView.text = positive
-        val textView2 = inflate.findViewById<TextView>(R.id.popup_txt)
-        textView2.text = message
-        inflate.findViewById<TextView>(R.id.popup_txt).gravity = Gravity.START
-        val textView3 = inflate.findViewById<TextView>(R.id.confirm)
-        textView3.text = negative
-        val textView4 = inflate.findViewById<TextView>(R.id.cancel)
-        textView4.text = neutral
+        titleView.text = positive
+        dialogView.findViewById<TextView>(R.id.popup_txt).text = message
+        dialogView.findViewById<TextView>(R.id.popup_txt).gravity = Gravity.START
+        dialogView.findViewById<TextView>(R.id.confirm).text = negative
+        dialogView.findViewById<TextView>(R.id.cancel).text = neutral
         // Confirm reports 1 to the callback and cancel reports 0.
-        inflate.findViewById<View>(R.id.confirm)
+        dialogView.findViewById<View>(R.id.confirm)
             .setOnClickListener(CallbackClickListener(callback, 1))
-        inflate.findViewById<View>(R.id.cancel)
+        dialogView.findViewById<View>(R.id.cancel)
             .setOnClickListener(CallbackClickListener(callback, 0))
-        val window = show.window
+        val window = dialog.window
         // The transparent background lets the inflated layout's own background show without the
         // default window frame.
         window.setBackgroundDrawableResource(android.R.color.transparent)
         // This overwrites the previous reference without dismissing it. An earlier dialog stays
         // open, and dismissDialog can no longer reach it.
-        currentDialog = show
-        show.show()
+        currentDialog = dialog
+        dialog.show()
     }
 
     companion object {

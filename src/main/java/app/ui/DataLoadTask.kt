@@ -45,11 +45,11 @@ class DataLoadTask(val `object`: Any?, val id: Int) :
         when (id) {
             0 -> {
                 val languages = ArrayList<LanguageItem>()
-                // Three lists run in parallel: languageCode, languageNames (drawable ids) and
+                // Three lists run in parallel: languageNames, languageFlags (drawable ids) and
                 // languageCodes. Entry i in each must describe the same language. All three must
-                // hold at least 12 entries, because the loop runs to languageCode.size.
-                val languageCode = arrayOfNulls<String>(12)
-                val languageNames = Collections.unmodifiableList(
+                // hold at least 12 entries, because the loop runs to languageNames.size.
+                val languageNames = arrayOfNulls<String>(12)
+                val languageFlags = Collections.unmodifiableList(
                     java.util.Arrays.asList(
                         R.drawable.united_kingdom, R.drawable.india, R.drawable.spain,
                         R.drawable.france, R.drawable.bangladesh, R.drawable.russia, R.drawable.all,
@@ -66,31 +66,31 @@ class DataLoadTask(val `object`: Any?, val id: Int) :
                 // onPostExecute appends these items to languages.
                 `object`.languageItems = ArrayList()
                 try {
-                    languageCode[0] = `object`.getString(R.string.english)
-                    languageCode[1] = `object`.getString(R.string.hindi)
-                    languageCode[2] = `object`.getString(R.string.spanish)
-                    languageCode[3] = `object`.getString(R.string.french)
-                    languageCode[4] = `object`.getString(R.string.bangla)
-                    languageCode[5] = `object`.getString(R.string.russian)
-                    languageCode[6] = `object`.getString(R.string.arabic)
-                    languageCode[7] = `object`.getString(R.string.portuguese)
-                    languageCode[8] = `object`.getString(R.string.indonesian)
-                    languageCode[9] = `object`.getString(R.string.korean)
-                    languageCode[10] = `object`.getString(R.string.italian)
-                    languageCode[11] = `object`.getString(R.string.german)
+                    languageNames[0] = `object`.getString(R.string.english)
+                    languageNames[1] = `object`.getString(R.string.hindi)
+                    languageNames[2] = `object`.getString(R.string.spanish)
+                    languageNames[3] = `object`.getString(R.string.french)
+                    languageNames[4] = `object`.getString(R.string.bangla)
+                    languageNames[5] = `object`.getString(R.string.russian)
+                    languageNames[6] = `object`.getString(R.string.arabic)
+                    languageNames[7] = `object`.getString(R.string.portuguese)
+                    languageNames[8] = `object`.getString(R.string.indonesian)
+                    languageNames[9] = `object`.getString(R.string.korean)
+                    languageNames[10] = `object`.getString(R.string.italian)
+                    languageNames[11] = `object`.getString(R.string.german)
                     val languageCodes =
                         Collections.unmodifiableList(java.util.Arrays.asList("en-GB", "hi-IN", "es-ES", "fr-FR", "bn-BD", "ru-RU", "ar", "pt-PT", "id", "ko-KR", "it-IT", "de-DE"))
                     var i = -1
-                    val length: Int = languageCode.size
+                    val length: Int = languageNames.size
                     Log.d("Testing", "thumbList.length  = $length")
                     // Starting at -1 with pre-increment visits indexes 0 through 11.
                     while (++i < length) {
                         `object`
                             .languageItems!!.add(
                             LanguageItem(
-                                languageCode[i]!!,
                                 languageNames[i]!!,
-                                languageCode[i]!!,
+                                languageFlags[i]!!,
+                                languageNames[i]!!,
                                 languageCodes[i]
                             )
                         )
@@ -182,11 +182,11 @@ class DataLoadTask(val `object`: Any?, val id: Int) :
                 return
             }
         }
-        val html: String? = result as String?
+        val url: String? = result as String?
         val webView: WebView? = (`object` as WebAdRequest).webView
         // Nothing loads if the request has no web view or the result is null.
-        if (webView != null && html != null) {
-            webView.loadUrl(html)
+        if (webView != null && url != null) {
+            webView.loadUrl(url)
         }
     }
 }

@@ -48,13 +48,13 @@ class RateFeedbackClickListener(
         } else {
             // For example, a rating of 2 gives "==>> 2.00 Star Rating <<==", then a separator and
             // the app version, SDK level, manufacturer and model.
-            var str = "${"==>> ${String.format(Locale.ENGLISH, "%.02f", rating.toFloat())} Star Rating <<=="}\n\n======================\nAppVersion : 5\n${"Android SDK : ${Build.VERSION.SDK_INT}"}\n${"MANUFACTURER : ${Build.MANUFACTURER}"}\n${"MODEL : ${Build.MODEL}"}"
+            val emailText = "${"==>> ${String.format(Locale.ENGLISH, "%.02f", rating.toFloat())} Star Rating <<=="}\n\n======================\nAppVersion : 5\n${"Android SDK : ${Build.VERSION.SDK_INT}"}\n${"MANUFACTURER : ${Build.MANUFACTURER}"}\n${"MODEL : ${Build.MODEL}"}"
             val intent = Intent("android.intent.action.SENDTO")
             // SENDTO with a mailto: URI limits the candidate apps to e-mail handlers.
             intent.data = Uri.parse("mailto:")
             intent.putExtra("android.intent.extra.EMAIL", arrayOf("feedback@mail.example"))
             intent.putExtra("android.intent.extra.SUBJECT", "Feedback : ${context.getString(R.string.app_name)} user")
-            intent.putExtra("android.intent.extra.TEXT", str)
+            intent.putExtra("android.intent.extra.TEXT", emailText)
             context.startActivity(Intent.createChooser(intent, "Send email..."))
         }
         // The dialog is dismissed only while the activity is alive; dismissing a dialog whose

@@ -24,11 +24,11 @@ class RatingChangeListener(
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
         // toInt truncates, so 3.5 becomes 3. A rating of 0 matches no branch and leaves the texts,
         // layout and animation unchanged.
-        val r = rating.toInt()
+        val stars = rating.toInt()
         // The rating is stored before the UI update. The same Ref is read by the dialog's button
         // listener when it is clicked.
-        ratingRef.element = r
-        when (r) {
+        ratingRef.element = stars
+        when (stars) {
             1, 2, 3 -> {
                 ratingText.text = activity.getString(R.string.rating_text_3)
                 subtitleText.text = activity.getString(R.string.rating_description_3)

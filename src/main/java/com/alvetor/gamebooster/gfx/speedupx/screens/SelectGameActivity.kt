@@ -15,7 +15,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.Window
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -60,19 +59,19 @@ class SelectGameActivity : AppCompatActivity() {
          val adFrame = ViewFinder.findChildViewById(R.id.ad_layout, view) ?: missingView(R.id.ad_layout)
          // The ad frame only has to exist and bind; the result is not kept.
          AdFrameBinding.bind(adFrame)
-         val view3 =
+         val recyclerView =
              ViewFinder.findChildViewById(R.id.recycler, view) as RecyclerView? ?: missingView(R.id.recycler)
          ViewFinder.findChildViewById(R.id.backBtn, view) as AppCompatImageView? ?: missingView(R.id.backBtn)
          ViewFinder.findChildViewById(R.id.adHolder, view) as RelativeLayout? ?: missingView(R.id.adHolder)
          ViewFinder.findChildViewById(R.id.text_select_hint, view) as TextView? ?: missingView(R.id.text_select_hint)
-         val view7 = ViewFinder.findChildViewById(R.id.title, view) as TextView? ?: missingView(R.id.title)
+         val titleView = ViewFinder.findChildViewById(R.id.title, view) as TextView? ?: missingView(R.id.title)
          ViewFinder.findChildViewById(R.id.text_select_subtitle, view) as TextView? ?: missingView(R.id.text_select_subtitle)
          // Only the root, the recycler and the title are kept; the other lookups above only check
          // that the views exist.
          SelectGameBinding(
              view as ConstraintLayout,
-             view3,
-             view7
+             recyclerView,
+             titleView
          ).apply {
              binding = this
          }
@@ -82,20 +81,19 @@ class SelectGameActivity : AppCompatActivity() {
              window,
              false
          )
-         val window2: Window = window
          val keyboardController = SoftwareKeyboardControllerCompat(
-             window2.decorView.findViewById<View>(android.R.id.content),
+             window.decorView.findViewById<View>(android.R.id.content),
          )
          // The implementation is chosen by SDK level (35+, 30 to 34, 26 to 29, below 26); the last
          // argument is 1 from API 30 up and 0 below.
          val insetsController: ViewFinder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-             InsetsControllerApi35(window2, keyboardController, 1)
+             InsetsControllerApi35(window, keyboardController, 1)
          } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-             InsetsControllerImpl(window2, keyboardController, 1)
+             InsetsControllerImpl(window, keyboardController, 1)
          } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-             InsetsControllerApi26(window2, keyboardController, 0)
+             InsetsControllerApi26(window, keyboardController, 0)
          } else {
-             InsetsControllerImpl(window2, keyboardController, 0)
+             InsetsControllerImpl(window, keyboardController, 0)
          }
          // The bars are hidden first, and the next call sets how they come back.
          insetsController.hideSystemBars()
@@ -107,7 +105,7 @@ class SelectGameActivity : AppCompatActivity() {
                  5
              )
          )
-         (binding.titleView as TextView).setOnClickListener(ClickDispatcher(
+         binding.titleView.setOnClickListener(ClickDispatcher(
              this,
              7
          ))
@@ -184,13 +182,11 @@ class SelectGameActivity : AppCompatActivity() {
              e.printStackTrace()
          }
          // gameList receives the game entries only after all six are built.
-         val allGames: ArrayList<Any> = this.gameList!!
-         val addedGames: ArrayList<GameEntry> = this.gameItems!!
-         allGames.addAll(addedGames)
+         this.gameList!!.addAll(this.gameItems!!)
          // The adapter is built only when none exists, with the hint on item 0 still to show.
          if (this.gameAdapter == null) {
              val items = this.gameList
-             val context: Context = (binding.recyclerView as RecyclerView).context
+             val context: Context = binding.recyclerView.context
              val adapter = GameSelectAdapter()
              adapter.showHint = false
              adapter.items = items as ArrayList<GameEntry>?
@@ -198,14 +194,13 @@ class SelectGameActivity : AppCompatActivity() {
              adapter.activity = this
              this.gameAdapter = adapter
          }
-         (binding.recyclerView as RecyclerView).context
+         binding.recyclerView.context
          // Three columns, so the six entries fill two rows.
-         val manager = GridLayoutManager((binding.recyclerView as RecyclerView).context, 3)
-         (binding.recyclerView as RecyclerView).setLayoutManager(manager)
-         (binding.recyclerView as RecyclerView).setItemAnimator(DefaultItemAnimator())
-         (binding.recyclerView as RecyclerView).setAdapter(gameAdapter)
-         val gameAdapter: GameSelectAdapter = this.gameAdapter!!
-         gameAdapter.notifyDataSetChanged()
+         val manager = GridLayoutManager(binding.recyclerView.context, 3)
+         binding.recyclerView.setLayoutManager(manager)
+         binding.recyclerView.setItemAnimator(DefaultItemAnimator())
+         binding.recyclerView.setAdapter(gameAdapter)
+         this.gameAdapter!!.notifyDataSetChanged()
          Log.d("Testing", "startLoadingNativeAds() called")
          // The safe casts and calls mean a layout without these views skips the shimmer instead of
          // crashing.

@@ -112,9 +112,9 @@ class VersionSelectionActivity : BaseDialogActivity() {
      * the back stack.
      */
     fun openFpsSelection(serverName: String) {
-        val i = Intent(this, FpsSelectionActivity::class.java)
-        i.putExtra("SERVER_NAME", serverName)
-        startActivity(i)
+        val intent = Intent(this, FpsSelectionActivity::class.java)
+        intent.putExtra("SERVER_NAME", serverName)
+        startActivity(intent)
     }
 
     /**
