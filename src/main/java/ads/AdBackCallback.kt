@@ -14,10 +14,9 @@ class AdBackCallback(val viewBinding: ActivityAction, val activity: Context, val
      */
     override fun handleOnBackPressed() {
         val mainActivity = activity as Activity
-        val localDialog = dialog
 
-        if (localDialog != null && !mainActivity.isDestroyed && !mainActivity.isFinishing) {
-            localDialog.dismiss()
+        if (dialog != null && !mainActivity.isDestroyed && !mainActivity.isFinishing) {
+            dialog.dismiss()
         }
     }
 }

@@ -50,15 +50,13 @@ class AdRunnable : Runnable {
         // mode 0: Rewarded ad presenter
         Log.d("adManager_load", "B4 if")
         val adInstance = source as RewardedAd?
-        val activityTarget = target
 
         if (adInstance != null) {
             Log.d("adManager_load", "In If ad loaded")
-            val rewardedAd = adInstance
-            val activity = activityTarget as Activity
+            val activity = target as Activity
 
             // Set full screen content callback
-            rewardedAd.fullScreenContentCallback = AdEventCallback(activity, this, 2)
+            adInstance.fullScreenContentCallback = AdEventCallback(activity, this, 2)
 
             // Show rewarded ad
             val reward = AdResultListener(8, this, activity)

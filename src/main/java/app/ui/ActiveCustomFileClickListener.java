@@ -10,8 +10,8 @@ public final class ActiveCustomFileClickListener implements View.OnClickListener
     public final int kind;
     public final ActiveCustomFileActivity activity;
 
-    public ActiveCustomFileClickListener(ActiveCustomFileActivity activeCustomFileActivity, int i) {
-        this.kind = i;
+    public ActiveCustomFileClickListener(ActiveCustomFileActivity activeCustomFileActivity, int kind) {
+        this.kind = kind;
         this.activity = activeCustomFileActivity;
     }
 

@@ -11,8 +11,8 @@ public final class AdActionClickListener implements View.OnClickListener {
     public final int kind;
     public final IntermediatorOrKoreanAction target;
 
-    public AdActionClickListener(IntermediatorOrKoreanAction owner, int i) {
-        this.kind = i;
+    public AdActionClickListener(IntermediatorOrKoreanAction owner, int kind) {
+        this.kind = kind;
         this.target = owner;
     }
 

@@ -10,8 +10,8 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final int kind;
     public final ActionCallback callback;
 
-    public CallbackClickListener(ActionCallback actionCallback, int i) {
-        this.kind = i;
+    public CallbackClickListener(ActionCallback actionCallback, int kind) {
+        this.kind = kind;
         this.callback = actionCallback;
     }
 

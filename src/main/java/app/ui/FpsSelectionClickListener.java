@@ -17,8 +17,8 @@ public final class FpsSelectionClickListener implements View.OnClickListener {
     public final int kind;
     public final FpsSelectionActivity activity;
 
-    public FpsSelectionClickListener(FpsSelectionActivity fpsSelectionActivity, int i) {
-        this.kind = i;
+    public FpsSelectionClickListener(FpsSelectionActivity fpsSelectionActivity, int kind) {
+        this.kind = kind;
         this.activity = fpsSelectionActivity;
     }
 

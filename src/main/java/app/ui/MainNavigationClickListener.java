@@ -24,8 +24,8 @@ public final class MainNavigationClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public MainNavigationClickListener(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainNavigationClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

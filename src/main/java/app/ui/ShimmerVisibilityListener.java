@@ -16,8 +16,8 @@ public final class ShimmerVisibilityListener extends AdListener {
     public final LinearLayout contentLayout;
     public final ShimmerFrameLayout shimmerLayout;
 
-    public ShimmerVisibilityListener(ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout, int i) {
-        this.kind = i;
+    public ShimmerVisibilityListener(ShimmerFrameLayout shimmerFrameLayout, LinearLayout linearLayout, int kind) {
+        this.kind = kind;
         this.shimmerLayout = shimmerFrameLayout;
         this.contentLayout = linearLayout;
     }

@@ -16,8 +16,8 @@ public final class UnlockDoneClickListener implements View.OnClickListener {
     public final int kind;
     public final UnlockDoneActivity activity;
 
-    public UnlockDoneClickListener(UnlockDoneActivity unlockDoneActivity, int i) {
-        this.kind = i;
+    public UnlockDoneClickListener(UnlockDoneActivity unlockDoneActivity, int kind) {
+        this.kind = kind;
         this.activity = unlockDoneActivity;
     }
 

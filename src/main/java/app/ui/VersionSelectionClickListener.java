@@ -19,8 +19,8 @@ public final class VersionSelectionClickListener implements View.OnClickListener
     public final int kind;
     public final VersionSelectionActivity activity;
 
-    public VersionSelectionClickListener(VersionSelectionActivity versionSelectionActivity, int i) {
-        this.kind = i;
+    public VersionSelectionClickListener(VersionSelectionActivity versionSelectionActivity, int kind) {
+        this.kind = kind;
         this.activity = versionSelectionActivity;
     }
 

@@ -21,7 +21,6 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Display
-import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
@@ -40,7 +39,6 @@ import com.google.android.gms.ads.AdView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import compat.AlertBuilderParams
 import viewlookup.ViewFinder
 import includes.IncludeBannerBinding
 import androidx.activity.enableEdgeToEdge
@@ -205,9 +203,8 @@ class MainActivity : AppCompatActivity() {
         val autoRateOnClick = RateAction(this, 11)
 
         val dialogBuilder = AlertDialogBuilder(R.style.MyAlertDialogTheme, this)
-        val inflater: LayoutInflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.dialog_rating, null)
-        val params = dialogBuilder.params as AlertBuilderParams
+        val dialogView = layoutInflater.inflate(R.layout.dialog_rating, null)
+        val params = dialogBuilder.params
         params.view = dialogView
         params.cancelable = true
         val selectedRating = Ref.IntRef()
@@ -274,9 +271,9 @@ class MainActivity : AppCompatActivity() {
     /** The banner, released when the screen is destroyed. */
     var bannerView: AdView? = null
 
-    fun openUrl(string: String) {
-        val builder = CustomTabsIntent.Builder().build()
-        val tabIntent: Intent = builder.intent
+    fun openUrl(url: String) {
+        val customTabsIntent = CustomTabsIntent.Builder().build()
+        val tabIntent: Intent = customTabsIntent.intent
         // If com.android.chrome is installed and enabled, the tab is pinned to it.
         try {
             if (packageManager.getApplicationInfo(
@@ -288,7 +285,7 @@ class MainActivity : AppCompatActivity() {
             }
         } catch (unused: PackageManager.NameNotFoundException) {
         }
-        tabIntent.setData(Uri.parse(string))
-        startActivity(tabIntent, builder.startAnimationBundle)
+        tabIntent.setData(Uri.parse(url))
+        startActivity(tabIntent, customTabsIntent.startAnimationBundle)
     }
 }

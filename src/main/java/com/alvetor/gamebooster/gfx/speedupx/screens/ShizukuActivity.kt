@@ -92,22 +92,21 @@ class ShizukuActivity : BaseDialogActivity() {
             binding = ActivityShizukuBinding(rootLayout, firstCard, secondCard, image, firstPanel, secondPanel, tabStrip)
             enableEdgeToEdge()
 
-            setContentView(binding.root as ConstraintLayout)
+            setContentView(binding.root)
 
             val root = findViewById<View>(R.id.shizuku_root)
             ViewCompat.setOnApplyWindowInsetsListener(root, MultiTaskHandler(28))
 
-            (binding.image as ImageView).setOnClickListener(ShizukuClickListener(this, 0))
-            (binding.secondPanel as RelativeLayout).setOnClickListener(ShizukuClickListener(this, 1))
-            (binding.firstPanel as RelativeLayout).setOnClickListener(ShizukuClickListener(this, 2))
-            (binding.secondCard as CardView).setOnClickListener(ShizukuClickListener(this, 3))
-            (binding.firstCard as CardView).setOnClickListener(ShizukuClickListener(this, 4))
+            binding.image.setOnClickListener(ShizukuClickListener(this, 0))
+            binding.secondPanel.setOnClickListener(ShizukuClickListener(this, 1))
+            binding.firstPanel.setOnClickListener(ShizukuClickListener(this, 2))
+            binding.secondCard.setOnClickListener(ShizukuClickListener(this, 3))
+            binding.firstCard.setOnClickListener(ShizukuClickListener(this, 4))
 
             // Tabs, appended one by one at the end; the first one added is selected
             for (tabName in arrayOf("KOREAN", "GLOBAL", "BGMI", "TAIWAN", "VIETNAM")) {
-                val tab = (binding.tabLayout as TabLayout).newTab().also { it.setText(tabName) }
-                val layout = binding.tabLayout as TabLayout
-                layout.addTab(tab)
+                val tab = binding.tabLayout.newTab().also { it.setText(tabName) }
+                binding.tabLayout.addTab(tab)
             }
 
             onBackPressedDispatcher.addCallback(this, OnBackPressedHandler(this, 7))

@@ -60,12 +60,12 @@ class ShizukuDoneActivity : BaseDialogActivity() {
         binding = ActivityShizukuDoneBinding(25, layout, icArrow)
         enableEdgeToEdge()
         // Must come before the findViewById calls below, which search the content view set here.
-        setContentView(binding.root as ConstraintLayout)
+        setContentView(binding.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.root), MultiTaskHandler(29))
 
         // ==== ACTIONS ====
-        (binding.icArrow as ImageView).setOnClickListener(ActivityClickListener(this, 1))
+        binding.icArrow.setOnClickListener(ActivityClickListener(this, 1))
 
         // Passing this as lifecycle owner removes the callback when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, OnBackPressedHandler(this, 8))

@@ -81,17 +81,17 @@ class VersionSelectionActivity : BaseDialogActivity() {
         binding = VersionSelectionBinding(layout, markThree, markOne, markTwo, markFour, markFive, icArrow)
         enableEdgeToEdge()
         // Must come before findViewById, which searches the content view set here.
-        setContentView(binding.root as ConstraintLayout)
+        setContentView(binding.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.version_dialog_root), MultiTaskHandler(1))
 
         // CLICKS
-        (binding.icArrow as ImageView).setOnClickListener(VersionSelectionClickListener(this, 0))
-        (binding.markOne as CardView).setOnClickListener(VersionSelectionClickListener(this, 1))
-        (binding.markTwo as CardView).setOnClickListener(VersionSelectionClickListener(this, 2))
-        (binding.markThree as CardView).setOnClickListener(VersionSelectionClickListener(this, 3))
-        (binding.markFour as CardView).setOnClickListener(VersionSelectionClickListener(this, 4))
-        (binding.markFive as CardView).setOnClickListener(VersionSelectionClickListener(this, 5))
+        binding.icArrow.setOnClickListener(VersionSelectionClickListener(this, 0))
+        binding.markOne.setOnClickListener(VersionSelectionClickListener(this, 1))
+        binding.markTwo.setOnClickListener(VersionSelectionClickListener(this, 2))
+        binding.markThree.setOnClickListener(VersionSelectionClickListener(this, 3))
+        binding.markFour.setOnClickListener(VersionSelectionClickListener(this, 4))
+        binding.markFive.setOnClickListener(VersionSelectionClickListener(this, 5))
 
         onBackPressedDispatcher.addCallback(this, OnBackPressedHandler(this, 10))
 
