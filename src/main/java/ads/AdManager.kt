@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import androidx.appcompat.app.AlertDialog
-import compat.AlertBuilderParams
 import runnables.DelayedRunnable
 
 object AdManager {
@@ -70,7 +69,7 @@ object AdManager {
     fun createLoadingDialog(activity: Context): AlertDialog {
         val builder: AlertDialogBuilder = AlertDialogBuilder(R.style.LoadingAdDialogTheme, activity)
         val view: View = LayoutInflater.from(activity).inflate(R.layout.dialog_ad_loading, null as ViewGroup?)
-        val dialogParams = builder.params as AlertBuilderParams
+        val dialogParams = builder.params
         dialogParams.view = view
         // Cancelable is turned off both in the builder params and on the created dialog, so back
         // presses and outside touches cannot close the loading dialog.

@@ -1,7 +1,6 @@
 package app.ui
 
 import actions.ShowNativeAdAction
-import compat.AlertBuilderParams
 import android.Manifest
 import android.content.Context
 import android.os.Build
@@ -105,7 +104,7 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAd.OnNative
                     if (BaseDialogActivity.isActivityAlive(activity)) {
                         val builder = AlertDialogBuilder(R.style.DialogBaseStyle, this)
                         val dialogView = layoutInflater.inflate(R.layout.dialog_comman, null)
-                        val params = builder.params as AlertBuilderParams
+                        val params = builder.params
                         params.view = dialogView
                         params.cancelable = true
                         val dialog = builder.create()
@@ -142,7 +141,7 @@ class MainActivityHelper(private val activity: MainActivity) : NativeAd.OnNative
                     if (BaseDialogActivity.isActivityAlive(activity)) {
                         val builder = AlertDialogBuilder(R.style.DialogBaseStyle, this)
                         val dialogView = layoutInflater.inflate(R.layout.dialog_comman, null)
-                        val params = builder.params as AlertBuilderParams
+                        val params = builder.params
                         params.view = dialogView
                         params.cancelable = true
                         val dialog = builder.create()

@@ -3,7 +3,6 @@ package app.ui
 import ads.AdBackCallback
 import ads.AdClickListener
 import ads.AdManager
-import compat.AlertBuilderParams
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
@@ -44,7 +43,7 @@ class ShizukuClickListener(private val activity: ShizukuActivity, private val ac
                     val message = getString(R.string.exit_dialog_message)
                     val builder = AlertDialogBuilder(R.style.DialogBaseStyle, this)
                     val dialogView = layoutInflater.inflate(R.layout.dialog_exit, null)
-                    val params = builder.params as AlertBuilderParams
+                    val params = builder.params
                     params.view = dialogView
                     params.cancelable = true
                     val dialog = builder.create()
