@@ -1,11 +1,11 @@
 package appcompat;
 
-import menus.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** One panel of a window (AppCompat's PanelFeatureState): its feature id and the menu it shows. */
 public final class PanelState {
     public final int featureId;
-    public MenuModel menu;
+    public MenuBuilder menu;
 
     public PanelState(int featureId) {
         this.featureId = featureId;

@@ -2,7 +2,7 @@ package appcompat;
 
 import android.view.Window;
 
-import menus.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** The window-side state of an AppCompat delegate (AppCompatDelegateImpl): its panels and window. */
 public class WindowDelegate {
@@ -16,7 +16,7 @@ public class WindowDelegate {
     }
 
     /** Tells the window callback that the panel closed, unless the delegate is destroyed. */
-    public void callOnPanelClosed(int featureId, PanelState panel, MenuModel menu) {
+    public void callOnPanelClosed(int featureId, PanelState panel, MenuBuilder menu) {
         if (menu == null && panel != null) {
             menu = panel.menu;
         }

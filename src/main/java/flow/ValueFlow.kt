@@ -1,8 +1,8 @@
 package flow
 
-import continuations.FlowContinuation
+import kotlin.coroutines.Continuation
 
 /** A flow as compiled code sees it: collect returns COROUTINE_SUSPENDED or, once done, Unit. */
 interface ValueFlow {
-    fun collect(collector: ValueCollector, callback: FlowContinuation): Any?
+    fun collect(collector: ValueCollector, callback: Continuation<Any?>): Any?
 }

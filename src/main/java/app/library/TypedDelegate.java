@@ -8,17 +8,19 @@ import requestmanager.TreeNode;
 
 import pager.PageAccessibility;
 
-import events.EventCallback;
+import inject.Provider;
 
 import api.BaseClient;
 import api.RequestOptions;
 
-import coroutines.ActivityUtils;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 
-import accessibility.NativeAdBinding;
+import accessibility.AccessibilityCommand;
 
-import handlers.ActionHandler;
+import ads.AdShownCallback;
 
 import flow.SourceFlow;
 import flow.ValueCollector;
@@ -50,10 +52,9 @@ import measurement.MeasurementRuntime;
 import measurement.MeasurementService;
 import measurement.NetworkCallback;
 
-import menus.MenuCallback;
-import menus.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import activityresult.NativeAdListener;
 import activityresult.ResultData;
 
 import webkitcompat.ProviderFactory;
@@ -102,6 +103,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -142,10 +144,8 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import continuations.FlowContinuation;
-
 // One class serving many callback interfaces; the mode selects which behaviour applies.
-public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, RemoteCall, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
+public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, AccessibilityCommand, Provider, AdShownCallback, RemoteCall, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuPresenter.Callback, ActivityResultCallback<Object>, NetworkCallback, ProviderFactory, AdLoadListener {
     public static volatile TypedDelegate sInstance;
     /**
      * Selects which interface behaviour applies. The delegate's runtime type must match the mode,
@@ -199,7 +199,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ResultData resultData = (ResultData) obj;
         FragmentHost fragmentHost = (FragmentHost) this.delegate;
         // Pending launches are matched to results in first-in, first-out order. A result with
@@ -224,7 +224,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public Object collect(ValueCollector collector, FlowContinuation continuation) {
+    public Object collect(ValueCollector collector, Continuation<Object> continuation) {
         CollectAction action = new CollectAction((SourceFlow) this.delegate, collector, null);
         FlowScope scope = new FlowScope(continuation, continuation.getContext());
         Object obj = CoroutineStarts.startUndispatched(scope, scope, action);
@@ -240,13 +240,13 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public void onCloseMenu(MenuModel menuBuilder, boolean z) {
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
         PanelState panel;
         WindowDelegate windowDelegate = (WindowDelegate) delegate;
-        MenuModel rootMenu = menuBuilder.getRootMenu();
+        MenuBuilder rootMenu = menuBuilder.getRootMenu();
         // True when a submenu is closing. The panel is then looked up by its root menu instead.
         boolean menu = rootMenu != menuBuilder;
-        MenuModel target = menu ? rootMenu : menuBuilder;
+        MenuBuilder target = menu ? rootMenu : menuBuilder;
         PanelState[] panels = windowDelegate.panels;
         // A null panel array counts as empty, so no panel matches and nothing is closed.
         int length = panels != null ? panels.length : 0;
@@ -373,7 +373,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         // Only the root menu notifies the window callback. The call is skipped without an action
         // bar, without a callback or after the window is destroyed. The return is always true.
         if (subMenu == subMenu.getRootMenu()) {
@@ -446,7 +446,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     @Override
     public void onComplete(Task task) {
         Exception exception = task.getException();
-        ActivityUtils mContinuation = (ActivityUtils) this.delegate;
+        CancellableContinuation<Object> mContinuation = (CancellableContinuation<Object>) this.delegate;
         // An exception takes precedence over cancellation. Only when there is no exception does a
         // cancelled task cancel the continuation. Otherwise the continuation resumes with the task
         // result.

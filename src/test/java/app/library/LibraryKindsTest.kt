@@ -27,7 +27,6 @@ import app.dispatch.ContextKey
 import app.ui.MultiTaskHandler
 import com.google.android.gms.tasks.TaskCompletionSource
 import contexts.ContextHolder
-import coroutines.ActivityUtils
 import inject.InstanceHolder
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -237,7 +236,7 @@ class LibraryKindsTest {
         assertSame(store, (TypedDelegate(InstanceHolder(store), 7).get() as Uploader).store)
 
         val done = TaskCompletionSource<Any?>().apply { setResult("done") }
-        val result = runBlocking { suspendCancellableCoroutine<Any?> { TypedDelegate(ActivityUtils(it), 0).onComplete(done.task) } }
+        val result = runBlocking { suspendCancellableCoroutine<Any?> { TypedDelegate(it, 0).onComplete(done.task) } }
         assertEquals("done", result)
     }
 

@@ -3,6 +3,6 @@ package accessibility;
 import android.view.View;
 
 /** An accessibility action's body (androidx.core AccessibilityViewCommand): true when the action was handled. */
-public interface NativeAdBinding {
+public interface AccessibilityCommand {
     boolean perform(View view);
 }
