@@ -14,7 +14,7 @@ import android.os.Trace
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.emoji2.text.readMetadataList
+import androidx.emoji2.text.MetadataRepo
 import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import app.ads.AdapterStatusLogger
@@ -48,7 +48,6 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.internal.ads.R8
 import com.google.android.gms.internal.ads.Y7
 import com.google.android.gms.internal.ads.w8
-import com.google.android.gms.internal.ads.wd
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.sidesheet.viewDragHelper
 import com.google.android.material.sidesheet.setStateInternal
@@ -120,7 +119,7 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    wd(typeface, readMetadataList(buffer))
+                    MetadataRepo.create(typeface, buffer)
                 } finally {
                     Trace.endSection()
                 }

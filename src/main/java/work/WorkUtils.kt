@@ -16,7 +16,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.math.MathUtils
-import com.google.android.gms.internal.ads.wd
+import androidx.emoji2.text.MetadataRepo
 import enums.EnumSupport
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -32,7 +32,7 @@ abstract class WorkUtils {
         abstract fun getPriority(): Int
         abstract fun getScrollRange(appBarLayout: CoordinatorLayout): Int
         abstract fun onFailure(call: Throwable)
-        abstract fun onResult(call: wd)
+        abstract fun onResult(call: MetadataRepo)
         abstract fun isBeyondThreshold(view: View, offset: Float): Boolean
         abstract fun applyMargins(params: ViewGroup.MarginLayoutParams, leading: Int, trailing: Int)
         abstract fun getMargin(params: ViewGroup.MarginLayoutParams): Int

@@ -13,10 +13,10 @@ import app.ui.BaseDialogActivity
 import app.ui.OnBackPressedHandler
 import app.ui.MultiTaskHandler
 import app.ui.UnlockDoneClickListener
+import bindings.ActivityUnlockDoneBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
-import com.google.android.gms.internal.ads.wd
 import androidx.core.view.ViewCompat
 import androidx.activity.enableEdgeToEdge
 import tasks.TaskRunnable
@@ -33,7 +33,7 @@ class UnlockDoneActivity : BaseDialogActivity() {
     }
 
 
-    lateinit var binding: wd
+    lateinit var binding: ActivityUnlockDoneBinding
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,21 +55,19 @@ class UnlockDoneActivity : BaseDialogActivity() {
         val tvContinue = ViewFinder.findChildViewById<TextView>(R.id.text_continue, view) ?: throw missingView(R.id.text_continue)
         val tvLearnMore = ViewFinder.findChildViewById<TextView>(R.id.text_learn_more, view) ?: throw missingView(R.id.text_learn_more)
 
-        // Positions matter: c is the close image, d continue and e learn more, as the click wiring
-        // below reads them.
-        binding = wd(layout, cross, tvContinue, tvLearnMore, 3)
+        binding = ActivityUnlockDoneBinding(layout, cross, tvContinue, tvLearnMore, 3)
         enableEdgeToEdge()
-        setContentView(binding.b as ConstraintLayout)
+        setContentView(binding.root)
 
         // The insets target is found in the content view set just above.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.dialog_rootLayout), MultiTaskHandler(0))
 
         // CLICKS
-        (binding.c as ImageView).setOnClickListener(UnlockDoneClickListener(this, 0))
+        binding.imageNav.setOnClickListener(UnlockDoneClickListener(this, 0))
 
-        (binding.d as TextView).setOnClickListener(UnlockDoneClickListener(this, 1))
+        binding.textContinue.setOnClickListener(UnlockDoneClickListener(this, 1))
 
-        (binding.e as TextView).setOnClickListener(UnlockDoneClickListener(this, 2))
+        binding.textLearnMore.setOnClickListener(UnlockDoneClickListener(this, 2))
 
         onBackPressedDispatcher.addCallback(this, OnBackPressedHandler(this, 9))
 
