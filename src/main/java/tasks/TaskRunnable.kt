@@ -15,7 +15,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.MetadataRepo
-import androidx.lifecycle.F_2
+import app.lifecycle.ProcessLifecycle
 import androidx.lifecycle.Lifecycle
 import app.ads.AdapterStatusLogger
 import app.library.TypedDelegate
@@ -565,19 +565,20 @@ class TaskRunnable(val payload: Any, val taskId: Int) : Runnable {
                 }
             }
             18 -> {
-                val bVar = payload as F_2
-                val resumed = bVar.b
-                val registry = bVar.f
-                // ON_PAUSE is dispatched only when b is 0, and c is set at the same time.
+                val bVar = payload as ProcessLifecycle
+                val resumed = bVar.resumedCounter
+                val registry = bVar.registry
+                // ON_PAUSE is dispatched only when no activity is resumed, and pauseSent is set at
+                // the same time.
                 if (resumed == 0) {
-                    bVar.c = true
-                    registry.e(Lifecycle.Event.ON_PAUSE)
+                    bVar.pauseSent = true
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                // ON_STOP needs a to be 0 and c set, which the branch above does. d is set only
-                // after ON_STOP is dispatched.
-                if (bVar.a == 0 && bVar.c) {
-                    registry.e(Lifecycle.Event.ON_STOP)
-                    bVar.d = true
+                // ON_STOP needs no started activity and pauseSent set, which the branch above
+                // does. stopSent is set only after ON_STOP is dispatched.
+                if (bVar.startedCounter == 0 && bVar.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    bVar.stopSent = true
                 }
             }
             19 -> {

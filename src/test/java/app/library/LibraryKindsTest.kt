@@ -15,7 +15,6 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.core.view.MenuProvider
-import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch.AppDispatcher
 import app.dispatch.ContextKey
+import app.lifecycle.ProcessLifecycle
 import app.ui.MultiTaskHandler
 import com.google.android.gms.tasks.TaskCompletionSource
 import contexts.ContextHolder
@@ -76,13 +76,13 @@ import java.nio.ByteBuffer
 class LibraryKindsTest {
     private val app: Context = RuntimeEnvironment.getApplication()
     private val themed = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light)
-    private val process = F_2.i
-    private val saved = intArrayOf(process.a, process.b)
-    private val savedFlags = booleanArrayOf(process.c, process.d)
+    private val process = ProcessLifecycle.instance
+    private val saved = intArrayOf(process.startedCounter, process.resumedCounter)
+    private val savedFlags = booleanArrayOf(process.pauseSent, process.stopSent)
 
     @After
     fun restoreProcessLifecycle() {
-        process.a = saved[0]; process.b = saved[1]; process.c = savedFlags[0]; process.d = savedFlags[1]
+        process.startedCounter = saved[0]; process.resumedCounter = saved[1]; process.pauseSent = savedFlags[0]; process.stopSent = savedFlags[1]
     }
 
     @Test
@@ -99,31 +99,31 @@ class LibraryKindsTest {
 
     @Test
     fun processLifecycleKindPausesThenStopsOnlyWhenNothingIsResumedOrStarted() {
-        val registry = process.f
-        registry.e(Lifecycle.Event.ON_START)
-        registry.e(Lifecycle.Event.ON_RESUME)
+        val registry = process.registry
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         val events = mutableListOf<Lifecycle.Event>()
         val observer = LifecycleEventObserver { _, e -> events += e }
-        registry.a(observer)
+        registry.addObserver(observer)
         events.clear()
         try {
             // An activity still resumed: nothing is sent.
-            process.a = 1; process.b = 1; process.c = false; process.d = false
+            process.startedCounter = 1; process.resumedCounter = 1; process.pauseSent = false; process.stopSent = false
             TaskRunnable(process, 18).run()
             assertEquals(emptyList<Lifecycle.Event>(), events)
             // None resumed but one started: pause only.
-            process.b = 0
+            process.resumedCounter = 0
             TaskRunnable(process, 18).run()
             assertEquals(listOf(Lifecycle.Event.ON_PAUSE), events)
-            assertTrue(process.c)
-            assertFalse(process.d)
+            assertTrue(process.pauseSent)
+            assertFalse(process.stopSent)
             // None started either: stop follows.
-            process.a = 0
+            process.startedCounter = 0
             TaskRunnable(process, 18).run()
             assertEquals(listOf(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), events)
-            assertTrue(process.d)
+            assertTrue(process.stopSent)
         } finally {
-            registry.b(observer)
+            registry.removeObserver(observer)
         }
     }
 

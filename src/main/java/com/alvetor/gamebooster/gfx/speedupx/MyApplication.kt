@@ -16,7 +16,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 
-import androidx.lifecycle.F_2
+import app.lifecycle.ProcessLifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -41,9 +41,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Def
         registerActivityLifecycleCallbacks(this)
 
         // The process lifecycle follows the activities from here on.
-        F_2.i.attach(this)
+        ProcessLifecycle.instance.attach(this)
         // Undone by the matching call in onTerminate.
-        F_2.i.f.a(this)
+        ProcessLifecycle.instance.registry.addObserver(this)
 
 
         Log.d("APP", "onCreate: ")
@@ -70,7 +70,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Def
         Log.d("APP", "onTerminate: ")
 
         this.unregisterActivityLifecycleCallbacks(this)
-        F_2.i.f.b(this)
+        ProcessLifecycle.instance.registry.removeObserver(this)
         super<Application>.onTerminate()
     }
 

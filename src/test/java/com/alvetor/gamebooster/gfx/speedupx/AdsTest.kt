@@ -9,10 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import app.ads.AdEventCallback
 import app.ads.AppOpenAdHolder
+import app.lifecycle.ProcessLifecycle
 import callback.RewardListener
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveCustomFileActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.ActiveFixIssues
@@ -68,7 +68,7 @@ class AdsTest {
         AdManager.activeDialog = null
         LanguageSelectionActivity.languageFlag = false
         // The process lifecycle is one object for the whole JVM: bring it back to "no activity started".
-        F_2.i.apply { f.e(Lifecycle.Event.ON_STOP); a = 0; b = 0; c = true; d = true }
+        ProcessLifecycle.instance.apply { registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP); startedCounter = 0; resumedCounter = 0; pauseSent = true; stopSent = true }
     }
 
     private fun settle() = repeat(20) {

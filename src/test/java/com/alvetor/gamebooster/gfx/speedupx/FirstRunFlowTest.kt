@@ -10,12 +10,12 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdEventCallback
 import app.ads.AppOpenAdHolder
+import app.lifecycle.ProcessLifecycle
 import com.alvetor.gamebooster.gfx.speedupx.screens.IntroFpsActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.LanguageSelectionActivity
 import com.alvetor.gamebooster.gfx.speedupx.screens.MainActivity
@@ -51,9 +51,9 @@ class FirstRunFlowTest {
     @Before
     fun reset() {
         // The process lifecycle is one object for the whole JVM: back to "no activity started".
-        F_2.i.apply {
-            a = 0; b = 0; c = true; d = true
-            if (f.currentState.isAtLeast(Lifecycle.State.STARTED)) f.e(Lifecycle.Event.ON_STOP)
+        ProcessLifecycle.instance.apply {
+            startedCounter = 0; resumedCounter = 0; pauseSent = true; stopSent = true
+            if (registry.currentState.isAtLeast(Lifecycle.State.STARTED)) registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         }
         StandIn.failLoads = false
         LanguageSelectionActivity.languageFlag = false
