@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import androidx.browser.customtabs.CustomTabsCallback;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import q.f_2;
+import customtabs.SessionCallbackForwarder;
 
 /**
  * Runnable that defers one of two calls. kind records which constructor built it, and so how
@@ -43,10 +43,10 @@ public final class ForegroundRunner implements Runnable {
                     ((SystemForegroundService) this.target).startForeground(this.firstValue, (Notification) this.payload);
                     return;
                 }
-            // Any kind other than 0 expects target to be an f_2 and payload a Bundle, as the
-            // second constructor stores them.
+            // Any kind other than 0 expects target to be a SessionCallbackForwarder and payload a
+            // Bundle, as the second constructor stores them.
             default:
-                CustomTabsCallback callback = ((f_2) this.target).b_4;
+                CustomTabsCallback callback = ((SessionCallbackForwarder) this.target).callback;
                 callback.onActivityResized(this.firstValue, this.secondValue, (Bundle) this.payload);
                 return;
         }
@@ -55,7 +55,7 @@ public final class ForegroundRunner implements Runnable {
     /**
      * Stores width in firstValue and height in secondValue; run() passes them back in that order.
      */
-    public ForegroundRunner(f_2 session, int width, int height, Bundle extras) {
+    public ForegroundRunner(SessionCallbackForwarder session, int width, int height, Bundle extras) {
         this.kind = 1;
         this.target = session;
         this.firstValue = width;
