@@ -177,7 +177,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             else -> {
-                (target as com.google.android.material.datepicker.l_2).L()
+                (target as com.google.android.material.datepicker.SelectorToggle).toggleVisibleSelector()
             }
         }
 
