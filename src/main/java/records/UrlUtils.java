@@ -9,7 +9,7 @@ public final class UrlUtils {
         return first + second + third;
     }
 
-    public static String l(StringBuilder tail, String head) {
+    public static String withHead(StringBuilder tail, String head) {
         return head + tail;
     }
 }

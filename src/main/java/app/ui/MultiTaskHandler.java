@@ -240,6 +240,6 @@ public final class MultiTaskHandler implements OnApplyWindowInsetsListener, Comp
         if (str4 == null) {
             sb.append(" buildId");
         }
-        throw new IllegalStateException(UrlUtils.l(sb, "Missing required properties:"));
+        throw new IllegalStateException(UrlUtils.withHead(sb, "Missing required properties:"));
     }
 }
