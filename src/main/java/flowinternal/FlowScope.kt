@@ -5,4 +5,4 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 /** The scope a flow collection runs in: the caller's continuation and context (kotlinx FlowCoroutine). */
-class FlowScope(val continuation: Continuation<Any?>, override val coroutineContext: CoroutineContext) : CoroutineScope
+class FlowScope(val continuation: Continuation<Unit>, override val coroutineContext: CoroutineContext) : CoroutineScope

@@ -13,27 +13,23 @@ import inject.Provider;
 import api.BaseClient;
 import api.RequestOptions;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 
 import accessibility.AccessibilityCommand;
 
 import ads.AdShownCallback;
 
-import flow.SourceFlow;
-import flow.ValueCollector;
-import flow.ValueFlow;
-
 import flowinternal.CollectAction;
 import flowinternal.FlowScope;
 
 import coroutineutil.CoroutineStarts;
-
-import intrinsics.CoroutineState;
-
-import lang.UnitValue;
 
 import boundary.BoundaryReflection;
 
@@ -145,7 +141,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
 // One class serving many callback interfaces; the mode selects which behaviour applies.
-public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, AccessibilityCommand, Provider, AdShownCallback, RemoteCall, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuPresenter.Callback, ActivityResultCallback<Object>, NetworkCallback, ProviderFactory, AdLoadListener {
+public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, AccessibilityCommand, Provider, AdShownCallback, RemoteCall, Flow<Object>, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuPresenter.Callback, ActivityResultCallback<Object>, NetworkCallback, ProviderFactory, AdLoadListener {
     public static volatile TypedDelegate sInstance;
     /**
      * Selects which interface behaviour applies. The delegate's runtime type must match the mode,
@@ -224,13 +220,13 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Access
     }
 
     @Override
-    public Object collect(ValueCollector collector, Continuation<Object> continuation) {
-        CollectAction action = new CollectAction((SourceFlow) this.delegate, collector, null);
+    public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
+        CollectAction action = new CollectAction((Flow<Object>) this.delegate, collector, null);
         FlowScope scope = new FlowScope(continuation, continuation.getContext());
         Object obj = CoroutineStarts.startUndispatched(scope, scope, action);
         // If the undispatched start suspended, the suspension marker goes back to the caller.
         // Otherwise collection already finished and Unit is returned.
-        return obj == CoroutineState.COROUTINE_SUSPENDED ? obj : UnitValue.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override

@@ -1,8 +1,0 @@
-package lang;
-
-import kotlin.Unit;
-
-/** Kotlin's Unit value. */
-public final class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
-}
