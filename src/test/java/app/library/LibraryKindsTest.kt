@@ -1,7 +1,5 @@
 package app.library
 
-import R.ObserverRegistry
-import R.StateObserver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -30,6 +28,8 @@ import contexts.ContextHolder
 import inject.InstanceHolder
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
+import menuhost.MenuProviderHost
+import menuhost.ProviderStateObserver
 import persistence.DatabaseOpener
 import scheduling.EventStore
 import uploading.Uploader
@@ -261,7 +261,7 @@ class LibraryKindsTest {
     @Test
     fun stateObserverAddsOnItsStateRemovesOnLeavingAndDropsOnDestroy() {
         var rebuilt = 0
-        val registry = ObserverRegistry { rebuilt++ }
+        val registry = MenuProviderHost { rebuilt++ }
         val provider = object : MenuProvider {
             override fun onCreateMenu(menu: android.view.Menu, inflater: android.view.MenuInflater) {}
             override fun onMenuItemSelected(item: android.view.MenuItem) = false
@@ -269,16 +269,16 @@ class LibraryKindsTest {
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry(this)
         }
-        val observer = StateObserver(registry, Lifecycle.State.STARTED, provider)
+        val observer = ProviderStateObserver(registry, Lifecycle.State.STARTED, provider)
         observer.onStateChanged(owner, Lifecycle.Event.ON_START)
-        assertEquals(listOf(provider), registry.observerList)
+        assertEquals(listOf(provider), registry.providers)
         assertEquals(1, rebuilt)
         observer.onStateChanged(owner, Lifecycle.Event.ON_STOP)
-        assertTrue(registry.observerList.isEmpty())
+        assertTrue(registry.providers.isEmpty())
         assertEquals(2, rebuilt)
         observer.onStateChanged(owner, Lifecycle.Event.ON_START)
         observer.onStateChanged(owner, Lifecycle.Event.ON_DESTROY)
-        assertTrue(registry.observerList.isEmpty())
+        assertTrue(registry.providers.isEmpty())
         assertEquals(3, rebuilt)
     }
 

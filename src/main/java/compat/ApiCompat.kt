@@ -1,4 +1,4 @@
-package R
+package compat
 
 import android.graphics.Rect
 import android.view.VelocityTracker

@@ -1,14 +1,14 @@
-package R
+package menuhost
 
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-class StateObserver(
-    val observers: ObserverRegistry,
+class ProviderStateObserver(
+    val host: MenuProviderHost,
     val targetState: Lifecycle.State,
-    val observer: MenuProvider
+    val provider: MenuProvider
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -21,21 +21,21 @@ class StateObserver(
             else -> null
         }
 
-        val callback = observers.callback
-        val binders = observers.observerList
+        val callback = host.callback
+        val binders = host.providers
 
         // Only the first matching branch runs, so the entering event wins over the later checks.
         when (event) {
             eventTargetState -> {
                 // The binding is added before callback runs, so the callback sees the updated
                 // list.
-                binders.add(observer)
+                binders.add(provider)
                 callback.run()
             }
-            // Destruction removes the observer without running callback.
-            Lifecycle.Event.ON_DESTROY -> observers.removeObserver(observer)
+            // Destruction removes the provider without running callback.
+            Lifecycle.Event.ON_DESTROY -> host.removeMenuProvider(provider)
             Lifecycle.Event.downFrom(targetState) -> {
-                binders.remove(observer)
+                binders.remove(provider)
                 callback.run()
             }
             else -> {}
