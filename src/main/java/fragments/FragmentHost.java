@@ -12,7 +12,7 @@ public class FragmentHost {
     public static final class Store {
         public final HashMap<String, FragmentItem> fragments = new HashMap<>();
 
-        public FragmentItem e(String who) {
+        public FragmentItem findFragmentByWho(String who) {
             return fragments.get(who);
         }
     }

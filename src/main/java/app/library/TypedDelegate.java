@@ -206,7 +206,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Access
             return;
         }
         String str = pollFirst.who;
-        FragmentItem fragment = fragmentHost.store.e(str);
+        FragmentItem fragment = fragmentHost.store.findFragmentByWho(str);
         StringBuilder sb;
         // The fragment may be gone by now. The result is then logged and discarded, not delivered.
         if (fragment == null) {
