@@ -8,30 +8,28 @@ import requestmanager.TreeNode;
 
 import pager.PageAccessibility;
 
-import events.EventCallback;
+import inject.Provider;
 
 import api.BaseClient;
 import api.RequestOptions;
 
-import coroutines.ActivityUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 
-import accessibility.NativeAdBinding;
+import accessibility.AccessibilityCommand;
 
-import handlers.ActionHandler;
-
-import flow.SourceFlow;
-import flow.ValueCollector;
-import flow.ValueFlow;
+import ads.AdShownCallback;
 
 import flowinternal.CollectAction;
 import flowinternal.FlowScope;
 
 import coroutineutil.CoroutineStarts;
-
-import intrinsics.CoroutineState;
-
-import lang.UnitValue;
 
 import boundary.BoundaryReflection;
 
@@ -50,10 +48,9 @@ import measurement.MeasurementRuntime;
 import measurement.MeasurementService;
 import measurement.NetworkCallback;
 
-import menus.MenuCallback;
-import menus.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
-import activityresult.NativeAdListener;
 import activityresult.ResultData;
 
 import webkitcompat.ProviderFactory;
@@ -102,6 +99,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -142,10 +140,8 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import continuations.FlowContinuation;
-
 // One class serving many callback interfaces; the mode selects which behaviour applies.
-public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, NativeAdBinding, EventCallback, ActionHandler, RemoteCall, ValueFlow, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuCallback, NativeAdListener, NetworkCallback, ProviderFactory, AdLoadListener {
+public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, AccessibilityCommand, Provider, AdShownCallback, RemoteCall, Flow<Object>, ActionCallback, PromptCallback, OnCompleteListener, UserMessagingPlatform.OnConsentFormLoadFailureListener, ConsentInformation.OnConsentInfoUpdateFailureListener, MenuPresenter.Callback, ActivityResultCallback<Object>, NetworkCallback, ProviderFactory, AdLoadListener {
     public static volatile TypedDelegate sInstance;
     /**
      * Selects which interface behaviour applies. The delegate's runtime type must match the mode,
@@ -199,7 +195,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ResultData resultData = (ResultData) obj;
         FragmentHost fragmentHost = (FragmentHost) this.delegate;
         // Pending launches are matched to results in first-in, first-out order. A result with
@@ -210,7 +206,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
             return;
         }
         String who = pending.who;
-        FragmentItem fragment = fragmentHost.store.e(who);
+        FragmentItem fragment = fragmentHost.store.findFragmentByWho(who);
         StringBuilder sb;
         // The fragment may be gone by now. The result is then logged and discarded, not delivered.
         if (fragment == null) {
@@ -224,13 +220,13 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public Object collect(ValueCollector collector, FlowContinuation continuation) {
-        CollectAction action = new CollectAction((SourceFlow) this.delegate, collector, null);
+    public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
+        CollectAction action = new CollectAction((Flow<Object>) this.delegate, collector, null);
         FlowScope scope = new FlowScope(continuation, continuation.getContext());
         Object result = CoroutineStarts.startUndispatched(scope, scope, action);
         // If the undispatched start suspended, the suspension marker goes back to the caller.
         // Otherwise collection already finished and Unit is returned.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -239,13 +235,13 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public void onCloseMenu(MenuModel menuBuilder, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean allMenusAreClosing) {
         PanelState panel;
         WindowDelegate windowDelegate = (WindowDelegate) delegate;
-        MenuModel rootMenu = menuBuilder.getRootMenu();
+        MenuBuilder rootMenu = menuBuilder.getRootMenu();
         // True when a submenu is closing. The panel is then looked up by its root menu instead.
         boolean isSubMenu = rootMenu != menuBuilder;
-        MenuModel target = isSubMenu ? rootMenu : menuBuilder;
+        MenuBuilder target = isSubMenu ? rootMenu : menuBuilder;
         PanelState[] panels = windowDelegate.panels;
         // A null panel array counts as empty, so no panel matches and nothing is closed.
         int length = panels != null ? panels.length : 0;
@@ -368,7 +364,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         // Only the root menu notifies the window callback. The call is skipped without an action
         // bar, without a callback or after the window is destroyed. The return is always true.
         if (subMenu == subMenu.getRootMenu()) {
@@ -440,7 +436,7 @@ public class TypedDelegate implements DataRewinder<Object>, ax, TreeNode, Native
     @Override
     public void onComplete(Task task) {
         Exception exception = task.getException();
-        ActivityUtils mContinuation = (ActivityUtils) this.delegate;
+        CancellableContinuation<Object> mContinuation = (CancellableContinuation<Object>) this.delegate;
         // An exception takes precedence over cancellation. Only when there is no exception does a
         // cancelled task cancel the continuation. Otherwise the continuation resumes with the task
         // result.
