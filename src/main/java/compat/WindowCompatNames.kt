@@ -1,5 +1,5 @@
 package compat
 
-typealias WindowControllerApi26 = views.ViewFinder
-typealias WindowControllerApi30 = views.ViewFinder
-typealias WindowControllerApi35 = views.ViewFinder
+typealias WindowControllerApi26 = views.InsetsController
+typealias WindowControllerApi30 = views.InsetsController
+typealias WindowControllerApi35 = views.InsetsController

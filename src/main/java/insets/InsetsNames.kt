@@ -1,5 +1,5 @@
 package insets
 
-typealias InsetsControllerGeneric = views.ViewFinder
-typealias InsetsControllerV26 = views.ViewFinder
-typealias InsetsControllerV35 = views.ViewFinder
+typealias InsetsControllerGeneric = views.InsetsController
+typealias InsetsControllerV26 = views.InsetsController
+typealias InsetsControllerV35 = views.InsetsController

@@ -1,5 +1,5 @@
 package viewcompat
 
-typealias InsetsControllerApi26 = views.ViewFinder
-typealias InsetsControllerApi35 = views.ViewFinder
-typealias InsetsControllerImpl = views.ViewFinder
+typealias InsetsControllerApi26 = views.InsetsController
+typealias InsetsControllerApi35 = views.InsetsController
+typealias InsetsControllerImpl = views.InsetsController

@@ -43,7 +43,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.logging.Level
 
-import views.ViewFinder
+import views.InsetsController
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -116,7 +116,7 @@ class IntroFpsActivity : AppCompatActivity(), IntroAdHost, ShimmerAdHost, IntroL
             window.decorView.findViewById<View>(android.R.id.content)
         )
         // Pick the insets controller variant for the running API level
-        val windowInsetsControllerCompat: ViewFinder = when {
+        val windowInsetsControllerCompat: InsetsController = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsControllerV35(
                 currentWindow,
                 windowInsets,

@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import viewlookup.ViewFinder
+import views.ViewFinder
 import includes.IncludeBannerBinding
 import androidx.activity.enableEdgeToEdge
 import app.library.TypedDelegate

@@ -29,7 +29,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import java.io.IOException
-import viewlookup.ViewFinder
+import views.InsetsController
+import views.ViewFinder
 
 /**
  * Shows a fixed grid of six games with a native ad below it.
@@ -86,7 +87,7 @@ class SelectGameActivity : AppCompatActivity() {
          )
          // The implementation is chosen by SDK level (35+, 30 to 34, 26 to 29, below 26); the last
          // argument is 1 from API 30 up and 0 below.
-         val insetsController: ViewFinder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+         val insetsController: InsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
              InsetsControllerApi35(window, keyboardController, 1)
          } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
              InsetsControllerImpl(window, keyboardController, 1)

@@ -1,3 +1,0 @@
-package viewlookup
-
-typealias ViewFinder = views.ViewFinder
