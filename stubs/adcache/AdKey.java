@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK internals (not served): only the shape the app's merged code uses.
+// Stand-in for the Google Mobile Ads SDK internals (not served): only the shape the app's code uses.
 package adcache;
 
 /** Identifies a cached ad by its ad unit id. */

@@ -1,4 +1,4 @@
-// Stand-in for the User Messaging Platform internals (not served): only the shape the app's merged code uses.
+// Stand-in for the User Messaging Platform internals (not served): only the shape the app's code uses.
 package consent;
 
 /** UMP's consent information: updating is true while a consent-info update is in flight, guarded by lock. */

@@ -1,4 +1,4 @@
-// Stand-in for the Google datatransport runtime (not served): only the shape the app's merged code uses.
+// Stand-in for the Google datatransport runtime (not served): only the shape the app's code uses.
 package contexts;
 
 /** A provider of the application context. */

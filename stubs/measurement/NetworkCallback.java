@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics for Firebase (measurement) internals (not served): only the shape the app's merged code uses.
+// Stand-in for Google Analytics for Firebase (measurement) internals (not served): only the shape the app's code uses.
 package measurement;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK internals (not served): only the shape the app's merged code uses.
+// Stand-in for the Google Mobile Ads SDK internals (not served): only the shape the app's code uses.
 package com.google.android.gms.internal.ads;
 
 /** A settable future: c1 runs a completion action at once. */

@@ -1,13 +1,10 @@
 package com.alvetor.gamebooster.gfx.speedupx
 
-import dispatch.CoroutineBuilders
-import dispatch.MessageRecord
 
 import app.ads.AdEventCallback
 import app.ads.AdLoaderCoroutine
 import app.ads.AppOpenAdHolder
 
-import coroutine.ContextCombiner
 
 import android.app.Activity
 import android.app.Application
@@ -19,6 +16,10 @@ import android.util.Log
 import app.lifecycle.ProcessLifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import java.util.concurrent.Executors
 
@@ -55,9 +56,9 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Def
         executor.execute { applicationScope(appContext) }
 
 
-        val job = MessageRecord.context
-        val backgroundScope = CoroutineBuilders.createScope(ContextCombiner.plus(CoroutineBuilders.createJob(), job))
-        CoroutineBuilders.launch(backgroundScope, null, 0, AdLoaderCoroutine(appContext, null), 3)
+        val job = Dispatchers.IO
+        val backgroundScope = CoroutineScope(Job() + job)
+        backgroundScope.launch(block = AdLoaderCoroutine(appContext, null))
 
         // Must be set before any activity starts, because onActivityStarted and onStart read it without
         // a check.

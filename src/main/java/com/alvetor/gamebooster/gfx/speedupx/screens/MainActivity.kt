@@ -211,7 +211,7 @@ class MainActivity : AppCompatActivity() {
         // The rating starts at 5 and stays there unless the user changes the bar.
         selectedRating.element = 5
         val dialog: AlertDialog = dialogBuilder.create()
-        dialog.requestWindowFeature(1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val titleView = dialogView.findViewById<TextView>(R.id.rating_title)
         val messageView = dialogView.findViewById<TextView>(R.id.rating_message)
         val feedbackLayout = dialogView.findViewById<LinearLayout>(R.id.rating_feedback)

@@ -1,9 +1,0 @@
-package coroutine
-
-import kotlin.coroutines.CoroutineContext
-
-/** CoroutineContext.plus as a static call. */
-object ContextCombiner {
-    @JvmStatic
-    fun plus(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
-}
