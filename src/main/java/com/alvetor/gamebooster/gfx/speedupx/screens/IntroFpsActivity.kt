@@ -4,9 +4,6 @@ import org.greenrobot.eventbus.EventBusException
 
 import tasks.TaskRunnable
 
-import insets.InsetsControllerGeneric
-import insets.InsetsControllerV26
-import insets.InsetsControllerV35
 
 import app.ads.intro.IntroAdHost
 import app.ads.intro.ShimmerAdHost
@@ -117,25 +114,25 @@ class IntroFpsActivity : AppCompatActivity(), IntroAdHost, ShimmerAdHost, IntroL
         )
         // Pick the insets controller variant for the running API level
         val windowInsetsControllerCompat: InsetsController = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsControllerV35(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsController(
                 currentWindow,
                 windowInsets,
                 1
             )
 
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> InsetsControllerGeneric(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> InsetsController(
                 currentWindow,
                 windowInsets,
                 1
             )
 
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> InsetsControllerV26(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> InsetsController(
                 currentWindow,
                 windowInsets,
                 0
             )
 
-            else -> InsetsControllerGeneric(currentWindow, windowInsets, 0)
+            else -> InsetsController(currentWindow, windowInsets, 0)
         }
         // Hide status bar
         windowInsetsControllerCompat.hideStatusBars()

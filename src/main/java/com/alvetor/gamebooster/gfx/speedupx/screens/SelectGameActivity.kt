@@ -4,9 +4,6 @@ import bindings.SelectGameBinding
 import tasks.TaskRunnable
 import adframe.AdFrameBinding
 import app.ui.listeners.ClickDispatcher
-import viewcompat.InsetsControllerApi35
-import viewcompat.InsetsControllerImpl
-import viewcompat.InsetsControllerApi26
 import app.ui.list.GameSelectAdapter
 import app.model.GameEntry
 import app.ui.OnBackPressedHandler
@@ -88,13 +85,13 @@ class SelectGameActivity : AppCompatActivity() {
          // The implementation is chosen by SDK level (35+, 30 to 34, 26 to 29, below 26); the last
          // argument is 1 from API 30 up and 0 below.
          val insetsController: InsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-             InsetsControllerApi35(window, keyboardController, 1)
+             InsetsController(window, keyboardController, 1)
          } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-             InsetsControllerImpl(window, keyboardController, 1)
+             InsetsController(window, keyboardController, 1)
          } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-             InsetsControllerApi26(window, keyboardController, 0)
+             InsetsController(window, keyboardController, 0)
          } else {
-             InsetsControllerImpl(window, keyboardController, 0)
+             InsetsController(window, keyboardController, 0)
          }
          // The bars are hidden first, and the next call sets how they come back.
          insetsController.hideSystemBars()

@@ -21,13 +21,11 @@ import androidx.appcompat.app.AppCompatActivity
 import base.PreferenceStore
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.alvetor.gamebooster.gfx.speedupx.R
-import compat.WindowControllerApi26
-import compat.WindowControllerApi30
-import compat.WindowControllerApi35
 import delayed.DelayedStartRunnable
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import locale.LanguageCodes
 import app.library.TypedDelegate
+import views.InsetsController
 import views.ViewFinder
 import androidx.core.view.WindowCompat
 
@@ -86,23 +84,23 @@ class SplashScreenActivity : AppCompatActivity() {
         val root = SoftwareKeyboardControllerCompat(window.decorView.findViewById<View>(android.R.id.content))
         // window insets controller per API level
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) { // API 35 (Android 15)
-            WindowControllerApi35(window, root, 1).apply {
+            InsetsController(window, root, 1).apply {
                 prepareInsets()
                 applyInsets()
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // API 30
-            WindowControllerApi30(window, root, 1).apply {
+            InsetsController(window, root, 1).apply {
                 prepareInsets()
                 applyInsets()
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // API 26
-            WindowControllerApi26(window, root, 0).apply {
+            InsetsController(window, root, 0).apply {
                 prepareInsets()
                 applyInsets()
             }
         } else {
             // Below API 26 this reuses the API 30 controller class, with flag 0 instead of 1.
-            WindowControllerApi30(window, root, 0).apply {
+            InsetsController(window, root, 0).apply {
                 prepareInsets()
                 applyInsets()
             }
